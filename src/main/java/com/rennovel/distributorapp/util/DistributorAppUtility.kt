@@ -58,7 +58,7 @@ object DistributorAppUtility {
         imgQrPopUpBankDetail.setImageURI(Uri.parse(imageurl+data.get(0).image))
         edtAccountNamePopUpBankDetail.setText(data.get(0).accountname)
         edtAccountNumberPopUpBankDetail.setText(data.get(0).accountnumber)
-        edtIfscCodePopUpBankDetail.setText(data.get(0).IFSCCODE)
+        edtIfscCodePopUpBankDetail.setText(data.get(0).iFSCCODE)
         edtBankNamePopUpBankDetail.setText(data.get(0).bankname)
 
         val btnUpdate = dialogView.findViewById<Button>(R.id.btnUpdatePopUpBankDetail)
@@ -190,7 +190,7 @@ object DistributorAppUtility {
         }
         // The adapter is handed the dialog so its pages can act on it. This must happen before the
         // adapter is attached to the pager.
-        imageSliderAdapter.dialog=dialog
+        imageSliderAdapter.setDialog(dialog)
         val popUpSliderViewPager = dialogView.findViewById<ViewPager>(R.id.viewPagerPopUpSlider)
         popUpSliderViewPager.setAdapter(imageSliderAdapter)
         val btnOkPopUpGeneric = dialogView.findViewById<Button>(R.id.btnOkPopUpSlider)

@@ -19,7 +19,7 @@ import com.rennovel.distributorapp.network.model.productListResponse.Data
  * into that item, so the list, not the recycled views, carries each row's selection between binds.
  */
 class CustomerProductListAdapter(
-    var dataArrayList: MutableList<Data>,
+    var dataArrayList: List<Data>,
     val listener: OnClickOrderListener
 ) :
     RecyclerView.Adapter<CustomerProductListAdapter.ProductListAdapterViewHolder>() {
@@ -60,7 +60,7 @@ class CustomerProductListAdapter(
         return dataArrayList.size
     }
 
-    private fun onTextChanged(
+    fun onTextChanged(
         position: Int,
         totalPrice: String,
         selectedCase: String,

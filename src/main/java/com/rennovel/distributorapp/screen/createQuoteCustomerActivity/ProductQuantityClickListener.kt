@@ -139,3 +139,223 @@ internal class ProductQuantityClickListener(
         }
     }
 }
+
+/**
+ * Handles the case "+" tap for one product row. It bumps the case quantity, then recomputes and
+ * stores that row's total.
+ */
+internal class ProductCaseIncrementClickListener (
+    private val holder: CustomerProductListAdapter.ProductListAdapterViewHolder,
+    private val data: Data,
+    private val position: Int
+) : View.OnClickListener {
+    override fun onClick(view: View?) {
+
+        // If the case field is empty or not a whole number, toInt() throws NumberFormatException.
+        var countCase = holder.view.findViewById<EditText>(R.id.edtQuantityCasesRowCreateQuoteCustomer).text.toString().toInt() + 1
+        // The new count is written only while it stays within availbleCase. The total below is
+        // always recomputed from whatever the field then holds.
+        if (countCase <= data.availbleCase)
+        {
+            holder.view.findViewById<EditText>(R.id.edtQuantityCasesRowCreateQuoteCustomer).setText(countCase.toString())
+        }
+
+        // The "kg" match ignores case. Any other unit is treated as a size that must be divided by
+        // 1000.
+        if (data.pktSizeType.equals("kg",true)) {
+            //product is in Kilograms
+            val caseRate = String.format("%.2f", holder.view.findViewById<EditText>(R.id.edtQuantityCasesRowCreateQuoteCustomer).text.toString().toFloat() * data.pktSize.toFloat() * data.pktPerCases * data.price.toFloat())
+            // Each part is rounded to two decimals before summing. E.g. 2 cases × 0.5 × 10 pkts ×
+            // 100 = 1000.00, plus 3 pkts × 0.5 × 100 = 150.00.
+            val pktRate = String.format("%.2f", holder.view.findViewById<EditText>(R.id.edtQuantityPktsRowCreateQuoteCustomer).text.toString().toFloat() * data.pktSize.toFloat() * data.price.toFloat())
+            val withoutTaxValue: Double = (caseRate.toDouble() + pktRate.toDouble())
+            var totalVal = 0.0
+            // Only a tax of exactly "0" is skipped. Any other value must parse as a number.
+            if (!data.tax.trim().equals("0", true))
+            {
+                // E.g. tax 18 on 1150.00 gives 1357.0.
+                totalVal = (data.tax.trim()).toDouble() * withoutTaxValue / 100 + withoutTaxValue
+            }
+            // A zero subtotal also lands here, since its taxed total is 0.0 too.
+            if (totalVal == 0.0){
+                holder.view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteCustomer).text = withoutTaxValue.toString()
+                data.selectedCase = holder.view.findViewById<EditText>(R.id.edtQuantityCasesRowCreateQuoteCustomer).text.toString()
+                data.selectedPkt = holder.view.findViewById<EditText>(R.id.edtQuantityPktsRowCreateQuoteCustomer).text.toString()
+                data.totalPrice = String.format("%.2f", withoutTaxValue)
+                holder.view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteCustomer).text = String.format("%.2f", withoutTaxValue)
+            }else {
+                holder.view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteCustomer).text = totalVal.toString()
+                data.selectedCase = holder.view.findViewById<EditText>(R.id.edtQuantityCasesRowCreateQuoteCustomer).text.toString()
+                data.selectedPkt = holder.view.findViewById<EditText>(R.id.edtQuantityPktsRowCreateQuoteCustomer).text.toString()
+                data.totalPrice = String.format("%.2f", totalVal)
+                holder.view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteCustomer).text = String.format("%.2f", totalVal)
+            }
+            // Runs after data is updated, so the adapter receives the same values the row shows.
+            holder.adapter.onTextChanged(position, data.totalPrice,data.selectedCase,data.selectedPkt,data.productname)
+
+
+
+        } else {
+            //pack size not in kg, scaled down by 1000 before pricing
+
+            val caseRate =
+                String.format(
+                    "%.2f",
+                    holder.view.findViewById<EditText>(R.id.edtQuantityCasesRowCreateQuoteCustomer).text.toString()
+                    .toFloat() * data.pktPerCases * data.pktSize.toFloat() / 1000 * data.price.toFloat()
+                )
+
+            // E.g. 3 pkts × 500 / 1000 × 80 = 120.00.
+            val pktRate =
+                String.format(
+                    "%.2f",
+                    holder.view.findViewById<EditText>(R.id.edtQuantityPktsRowCreateQuoteCustomer).text.toString()
+                    .toFloat() * data.pktSize.toFloat() / 1000 * data.price.toFloat()
+                )
+            val withoutTaxValue: Double = (caseRate.toDouble() + pktRate.toDouble())
+            var totalVal = 0.0
+            if (!data.tax.trim().equals("0", true))
+            {
+                totalVal = (data.tax.trim()).toDouble() * withoutTaxValue / 100 + withoutTaxValue
+            }
+            if (totalVal == 0.0){
+                holder.view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteCustomer).text = withoutTaxValue.toString()
+                data.selectedCase = holder.view.findViewById<EditText>(R.id.edtQuantityCasesRowCreateQuoteCustomer).text.toString()
+                data.selectedPkt = holder.view.findViewById<EditText>(R.id.edtQuantityPktsRowCreateQuoteCustomer).text.toString()
+                data.totalPrice = String.format("%.2f", withoutTaxValue)
+                holder.view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteCustomer).text = String.format("%.2f", withoutTaxValue)
+            }else {
+                holder.view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteCustomer).text = totalVal.toString()
+                data.selectedCase = holder.view.findViewById<EditText>(R.id.edtQuantityCasesRowCreateQuoteCustomer).text.toString()
+                data.selectedPkt = holder.view.findViewById<EditText>(R.id.edtQuantityPktsRowCreateQuoteCustomer).text.toString()
+                data.totalPrice = String.format("%.2f", totalVal)
+                holder.view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteCustomer).text = String.format("%.2f", totalVal)
+            }
+            holder.adapter.onTextChanged(position, data.totalPrice,data.selectedCase,data.selectedPkt,data.productname)
+
+
+
+        }
+    }
+}
+
+/**
+ * Click handler for one row's packet-increment control: adds one packet, recomputes the row total
+ * from the case and packet fields, stores it on product and reports it to the adapter.
+ */
+internal class ProductPktIncrementClickListener(
+    private val holder: CustomerProductListAdapter.ProductListAdapterViewHolder,
+    private val product: Data,
+    private val position: Int
+) : View.OnClickListener {
+    override fun onClick(view: View) {
+        val qty = holder.view.findViewById<EditText>(R.id.edtQuantityPktsRowCreateQuoteCustomer)
+        // An empty or non-numeric packet field makes parseInt throw NumberFormatException.
+        val ques: Int = Integer.parseInt(qty.text.toString())
+        val sum = ques + 1
+        // The count stops at pktPerCases. At the cap the field stays unchanged, but the total
+        // below is still recomputed.
+        if (sum <= product.pktPerCases) {
+            holder.view.findViewById<EditText>(R.id.edtQuantityPktsRowCreateQuoteCustomer).setText(sum.toString())
+        }
+        // For "kg", pktSize is multiplied by price directly. Example: 2 cases, pktPerCases 10,
+        // pktSize 0.5, price 100 gives 1000.00, and 3 packets gives 150.00.
+        if (product.pktSizeType.equals("kg", ignoreCase = true)) {
+            val casePrice = holder.view.findViewById<EditText>(R.id.edtQuantityCasesRowCreateQuoteCustomer)
+            val freeCases = casePrice.text.toString().toFloat()
+            val tCase = "%.2f".format(freeCases * product.pktSize.toFloat() * product.pktPerCases * product.price.toFloat())
+            val pktPrice = holder.view.findViewById<EditText>(R.id.edtQuantityPktsRowCreateQuoteCustomer)
+            val freePkts = pktPrice.text.toString().toFloat()
+            val tPkt = "%.2f".format(freePkts * product.pktSize.toFloat() * product.price.toFloat())
+            // Each part is rounded to two decimals before summing, so the total is 1000.00 +
+            // 150.00 = 1150.0.
+            val totPrice = tCase.toDouble() + tPkt.toDouble()
+            val taxCal: Double
+            // A tax of "0" leaves taxCal at 0.0, which the next check reads as "no tax". With tax
+            // 5, 1150 gives 57.5 + 1150 = 1207.5.
+            if (!product.tax.trim().toString().equals("0", ignoreCase = true)) {
+                val tax = product.tax.trim().toString().toDouble() * totPrice / 100
+                taxCal = tax + totPrice
+            } else {
+                taxCal = 0.0
+            }
+            if (taxCal == 0.0) {
+                holder.view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteCustomer).text = totPrice.toString()
+                with(product) {
+                    // The raw field text is stored, not the parsed numbers.
+                    selectedCase =
+                        holder.view.findViewById<EditText>(R.id.edtQuantityCasesRowCreateQuoteCustomer).text.toString()
+                    selectedPkt =
+                        holder.view.findViewById<EditText>(R.id.edtQuantityPktsRowCreateQuoteCustomer).text.toString()
+                    totalPrice = "%.2f".format(totPrice)
+                }
+                holder.view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteCustomer).text = "%.2f".format(totPrice)
+            } else {
+                holder.view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteCustomer).text = taxCal.toString()
+                with(product) {
+                    selectedCase =
+                        holder.view.findViewById<EditText>(R.id.edtQuantityCasesRowCreateQuoteCustomer).text.toString()
+                    selectedPkt =
+                        holder.view.findViewById<EditText>(R.id.edtQuantityPktsRowCreateQuoteCustomer).text.toString()
+                    totalPrice = "%.2f".format(taxCal)
+                }
+                holder.view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteCustomer).text = "%.2f".format(taxCal)
+            }
+            // This reads the product fields set just above, so it must run after them.
+            holder.adapter.onTextChanged(
+                position,
+                product.totalPrice,
+                product.selectedCase,
+                product.selectedPkt,
+                product.productname
+            )
+        } else {
+            // For other size types, pktSize is divided by 1000 before applying price. Example: 2
+            // cases, pktPerCases 10, pktSize 500, price 100 gives 1000.00.
+            val casePrice = holder.view.findViewById<EditText>(R.id.edtQuantityCasesRowCreateQuoteCustomer)
+            val freeCases = casePrice.text.toString().toFloat()
+            val tCase =
+                "%.2f".format((freeCases * product.pktPerCases * product.pktSize.toFloat() / 1000) * product.price.toFloat())
+            val pktPrice = holder.view.findViewById<EditText>(R.id.edtQuantityPktsRowCreateQuoteCustomer)
+            val freePkts = pktPrice.text.toString().toFloat()
+            val tPkt = "%.2f".format((freePkts * product.pktSize.toFloat() / 1000) * product.price.toFloat())
+            val totPrice = tCase.toDouble() + tPkt.toDouble()
+            val taxCal: Double
+            if (!product.tax.trim().toString().equals("0", ignoreCase = true)) {
+                val tax = product.tax.trim().toString().toDouble() * totPrice / 100
+                taxCal = tax + totPrice
+            } else {
+                taxCal = 0.0
+            }
+            if (taxCal == 0.0) {
+                holder.view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteCustomer).text = totPrice.toString()
+                with(product) {
+                    selectedCase =
+                        holder.view.findViewById<EditText>(R.id.edtQuantityCasesRowCreateQuoteCustomer).text.toString()
+                    selectedPkt =
+                        holder.view.findViewById<EditText>(R.id.edtQuantityPktsRowCreateQuoteCustomer).text.toString()
+                    totalPrice = "%.2f".format(totPrice)
+                }
+                holder.view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteCustomer).text = "%.2f".format(totPrice)
+            } else {
+                holder.view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteCustomer).text = taxCal.toString()
+                with(product) {
+                    selectedCase =
+                        holder.view.findViewById<EditText>(R.id.edtQuantityCasesRowCreateQuoteCustomer).text.toString()
+                    selectedPkt =
+                        holder.view.findViewById<EditText>(R.id.edtQuantityPktsRowCreateQuoteCustomer).text.toString()
+                    totalPrice = "%.2f".format(taxCal)
+                }
+                holder.view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteCustomer).text = "%.2f".format(taxCal)
+            }
+            holder.adapter.onTextChanged(
+                position,
+                product.totalPrice,
+                product.selectedCase,
+                product.selectedPkt,
+                product.productname
+            )
+        }
+    }
+
+}

@@ -141,7 +141,7 @@ class CreateQuoteDistributorActivity : AppCompatActivity(), CreateQuoteDistribut
         data = (data.sortedWith(compareByDescending<Data> {
             it.selectedCase}.thenByDescending { it.selectedCase }))
 
-        val list: List<Data?> = data
+        val list: List<Data> = data
         val seen = HashSet<String?>()
 
         // Keep only the first entry of each product name

@@ -111,7 +111,7 @@ class LoginActivity : AppCompatActivity(), LoginActivityContract.View,
         btnSubmitActivityLogin.setOnClickListener {
             // Login goes ahead only when the connectivity check emits true; otherwise the
             // no-internet message is shown.
-            DistributorAppUtility.hasInternetConnection().subscribe {
+            DistributorAppUtility.hasInternetConnection().subscribe { it ->
                 if (it) {
 
                     // If no token was saved, the default empty string is sent, so the non-null

@@ -358,7 +358,7 @@ class PreviewCustomerProductListAdapter(
     }
 
     // Passes a row's recomputed total, quantities and product name on to the listener.
-    private fun onTextChanged(
+    fun onTextChanged(
         position: Int,
         totalPrice: String,
         selectedCase: String,

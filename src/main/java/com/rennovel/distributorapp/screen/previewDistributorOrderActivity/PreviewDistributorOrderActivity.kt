@@ -258,11 +258,11 @@ class PreviewDistributorOrderActivity : AppCompatActivity(), PreviewDistributorO
 
     }
 
-    override fun onClickMinus(orderData: Data, position: Int) {
+    override fun onClickMinus(orderData: Data?, position: Int) {
 
     }
 
-    override fun onClickPlus(data: Data, position: Int) {
+    override fun onClickPlus(data: Data?, position: Int) {
 
     }
 

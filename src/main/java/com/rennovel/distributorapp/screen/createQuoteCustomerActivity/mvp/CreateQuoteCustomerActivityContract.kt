@@ -65,9 +65,9 @@ interface CreateQuoteCustomerActivityContract {
          * Receives the quotes list for the screen, which is passed to the view through
          * setRepeatOrder.
          */
-        fun onCreate(viewQuotesData: ArrayList<ViewQuotesData>)
+        fun onCreate(viewQuotesData: ArrayList<ViewQuotesData>?)
 
-        fun onTextChanged(s: CharSequence)
+        fun onTextChanged(s: CharSequence?)
 
         fun onDataListUpdate(data: List<ProductListData>)
 

@@ -29,7 +29,7 @@ interface CreateQuoteDistributorActivityContract {
         fun navigateToMyProfileActivity()
         fun setCategorySpinnerAdapter(categoryList: List<String>)
         fun setOriginalProductList(data: List<Data>)
-        fun setBannerData(imgUrl:String,data: MutableList<com.rennovel.distributorapp.network.model.bannerDetailResponse.Data>)
+        fun setBannerData(imgUrl:String,data: List<com.rennovel.distributorapp.network.model.bannerDetailResponse.Data>)
         fun hideBanner()
         fun setRepeatOrder(viewQuotesData: ArrayList<com.rennovel.distributorapp.network.model.myQuotesView.Data>)
 
@@ -40,9 +40,9 @@ interface CreateQuoteDistributorActivityContract {
          * Takes the same myQuotesView list type that View.setRepeatOrder accepts, so the list can
          * be handed on unchanged.
          */
-        fun onCreate(viewQuotesData: ArrayList<com.rennovel.distributorapp.network.model.myQuotesView.Data>)
+        fun onCreate(viewQuotesData: ArrayList<com.rennovel.distributorapp.network.model.myQuotesView.Data>?)
         fun onClickOrderNow(data: List<Data>,totalProduct:String,totalCases:String,creditLimit:String,totalPrice:String,totalAmount:String,discount:String,userMinimumOrderAmt:String)
-        fun onTextChanged(s:CharSequence)
+        fun onTextChanged(s:CharSequence?)
         fun onDataListUpdate(data: List<Data>)
         fun onClickProfile()
         fun onSelectCategory(categoryName:String)

@@ -13,7 +13,7 @@ class SendDistributorQuoteUseCaseImpl(val distributorApiService: DistributorApiS
     override fun execute(token: String,productList: ArrayList<Data>): Single<GenericResponse> {
         // Maps field name to case count with one entry per productId. A repeated id keeps the last
         // count, and an empty map is still posted.
-        val data: MutableMap<String, String> = HashMap()
+        val data: HashMap<String, String> = HashMap()
         // Only products with a non-zero case count are sent, keyed as product[<id>]
         for (i in 0 until productList.size) {
             if (productList[i].selectedCase != "0") {
