@@ -2,9 +2,15 @@ package com.rennovel.distributorapp
 
 import android.app.Activity
 import android.content.Intent
+import android.app.Dialog
 import android.os.Looper
+import android.widget.TextView
+import com.rennovel.distributorapp.app.DistributorApp
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import portal.PortalServer
+import java.nio.file.Paths
 
 /**
  * Does the host's part for the tests and the start command: builds the activities that the app
@@ -29,6 +35,41 @@ object AppHost {
         waitUntil(timeoutMs) { next = shadowOf(activity).nextStartedActivity; next != null }
         return next
     }
+
+    /**
+     * Starts a fresh portal stand-in on a free port and points the app's settings (base URL and
+     * connectivity check) at it.
+     */
+    fun startPortal(): PortalServer {
+        val portal = PortalServer.start(0, Paths.get("../stubs/portal/portal-data.txt"))
+        System.setProperty("distributor.baseUrl", "http://127.0.0.1:${portal.port()}/")
+        System.setProperty("distributor.connectivityHost", "127.0.0.1")
+        System.setProperty("distributor.connectivityPort", portal.port().toString())
+        return portal
+    }
+
+    /** Logs in at the portal through the app's own API service and stores the login as the app does. */
+    fun loginAs(phone: String, pin: String) {
+        val component = DistributorApp.instance.distributorAppComponent
+        val response = component.distributorApiService().postLogin("", phone, pin, "").blockingGet()
+        val preferences = component.distributorPreferences()
+        preferences.token = response.token
+        preferences.userName = response.username
+        preferences.userType = response.userType
+    }
+
+    /** Runs the action and waits for the dialog that it shows; null when none came in time. */
+    fun dialogAfter(action: () -> Unit): Dialog? {
+        val before = ShadowDialog.getLatestDialog()
+        action()
+        var dialog: Dialog? = null
+        waitUntil { dialog = ShadowDialog.getLatestDialog(); dialog !== before && dialog?.isShowing == true }
+        return if (dialog !== before) dialog else null
+    }
+
+    /** The message of the popup that the action shows (the app's popups hold it in [messageId]). */
+    fun popupTextAfter(messageId: Int, action: () -> Unit): String? =
+        dialogAfter(action)?.findViewById<TextView>(messageId)?.text?.toString()
 
     @Suppress("UNCHECKED_CAST")
     fun <T : Activity> launch(intent: Intent): T {

@@ -233,9 +233,11 @@ object DistributorAppUtility {
         return Single.fromCallable {
             try {
                 val timeOut=1500
-                // Connect to Google DNS to check for connection
+                // Connect to Google DNS to check for connection, unless the system properties
+                // "distributor.connectivityHost" and "distributor.connectivityPort" name another host
                 val socket = Socket()
-                val socketAddress = InetSocketAddress("8.8.8.8", 53)
+                val socketAddress = InetSocketAddress(System.getProperty("distributor.connectivityHost", "8.8.8.8"),
+                    Integer.getInteger("distributor.connectivityPort", 53))
                 socket.connect(socketAddress, timeOut)
                 socket.close()
                 true

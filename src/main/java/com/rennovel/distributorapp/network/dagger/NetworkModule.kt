@@ -63,7 +63,8 @@ class NetworkModule {
 
     @Provides
     @DistributorAppScope
-    fun provideBaseUrl(): String = "http://distributor-portal.example/"
+    // The system property "distributor.baseUrl" points the app at another portal, e.g. the stand-in
+    fun provideBaseUrl(): String = System.getProperty("distributor.baseUrl", "http://distributor-portal.example/")
 
 
     @Provides

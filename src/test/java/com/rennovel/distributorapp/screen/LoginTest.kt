@@ -1,0 +1,80 @@
+package com.rennovel.distributorapp.screen
+
+import android.app.Activity
+import android.content.Intent
+import com.rennovel.distributorapp.AppHost
+import com.rennovel.distributorapp.R
+import com.rennovel.distributorapp.app.DistributorApp
+import com.rennovel.distributorapp.screen.dashboardActivity.DashboardActivity
+import com.rennovel.distributorapp.screen.loginActivity.LoginActivity
+import kotlinx.android.synthetic.main.activity_login.*
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import portal.PortalServer
+import java.net.ServerSocket
+
+@RunWith(RobolectricTestRunner::class)
+class LoginTest {
+    private lateinit var portal: PortalServer
+    private lateinit var login: LoginActivity
+
+    @Before
+    fun setUp() {
+        portal = AppHost.startPortal()
+        login = AppHost.launch(LoginActivity::class.java)
+    }
+
+    @After
+    fun tearDown() = portal.stop()
+
+    private fun submit(mobile: String, pin: String): String? = AppHost.popupTextAfter(R.id.tvMessagePopUpGeneric) {
+        login.edtMobileActivityLogin.setText(mobile)
+        login.edtPinActivityLogin.setText(pin)
+        login.btnSubmitActivityLogin.performClick()
+    }
+
+    @Test
+    fun rightMobileAndPinStoreTheLoginAndOpenTheDashboard() {
+        login.edtMobileActivityLogin.setText("9000000001")
+        login.edtPinActivityLogin.setText("1234")
+        login.btnSubmitActivityLogin.performClick()
+        assertEquals(DashboardActivity::class.java.name, AppHost.nextStarted(login)?.component?.className)
+        val preferences = DistributorApp.instance.distributorAppComponent.distributorPreferences()
+        assertEquals("Asha Traders", preferences.userName)
+        assertEquals("Distributor", preferences.userType)
+        assertEquals("success", DistributorApp.instance.distributorAppComponent.distributorApiService()
+            .postViewProfile(preferences.token).blockingGet().type)
+    }
+
+    @Test
+    fun emptyMobileNumberShowsItsPopupAndSendsNothing() {
+        assertEquals(login.getString(R.string.empty_user_name), submit("  ", "1234"))
+        assertNull(shadowOf(login).nextStartedActivity)
+    }
+
+    @Test
+    fun emptyPinWrongPinAndNoConnectionEachShowTheirPopup() {
+        assertEquals(login.getString(R.string.empty_password), submit("9000000001", ""))
+        assertEquals("Invalid mobile number or PIN", submit("9000000001", "9999"))
+        val closedPort = ServerSocket(0).use { it.localPort }
+        System.setProperty("distributor.connectivityPort", closedPort.toString())
+        assertEquals(login.getString(R.string.no_internet), submit("9000000001", "1234"))
+        assertNull(shadowOf(login).nextStartedActivity)
+    }
+
+    @Test
+    fun comingBackFromTheAppSettingsScreenShowsThePermissionDialog() {
+        val text = AppHost.popupTextAfter(android.R.id.message) {
+            LoginActivity::class.java.getDeclaredMethod("onActivityResult", Int::class.java, Int::class.java, Intent::class.java)
+                .apply { isAccessible = true }
+                .invoke(login, 16061, Activity.RESULT_CANCELED, null)
+        }
+        assertEquals("Please grant permission to continue.", text)
+    }
+}
