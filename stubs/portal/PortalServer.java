@@ -133,6 +133,11 @@ public class PortalServer {
         System.out.println("Portal stand-in on http://127.0.0.1:" + portal.port() + "/");
     }
 
+    /** A data file's image address that starts with "/" is on this server. */
+    String imageUrl() {
+        return imageUrl.startsWith("/") ? "http://127.0.0.1:" + port() + imageUrl : imageUrl;
+    }
+
     User findUser(String phone) {
         for (User u : users) if (u.phone.equals(phone)) return u;
         return null;
@@ -266,7 +271,7 @@ public class PortalServer {
                     data.add(m);
                 }
                 Map<String, Object> m = withData(success("Banners"), data);
-                m.put("img_url", imageUrl);
+                m.put("img_url", imageUrl());
                 return m;
             }
             case "bankDetailsapi": {
@@ -284,7 +289,7 @@ public class PortalServer {
                 List<Object> data = new ArrayList<>();
                 data.add(b);
                 Map<String, Object> m = withData(success("Bank details"), data);
-                m.put("imageurl", imageUrl);
+                m.put("imageurl", imageUrl());
                 return m;
             }
             case "createquotesdistributor":

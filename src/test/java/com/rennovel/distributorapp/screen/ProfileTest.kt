@@ -1,0 +1,117 @@
+package com.rennovel.distributorapp.screen
+
+import android.widget.Button
+import android.widget.EditText
+import android.widget.ImageView
+import com.rennovel.distributorapp.AppHost
+import com.rennovel.distributorapp.R
+import com.rennovel.distributorapp.app.DistributorApp
+import com.rennovel.distributorapp.screen.loginActivity.LoginActivity
+import com.rennovel.distributorapp.screen.profileActivity.ProfileActivity
+import kotlinx.android.synthetic.main.activity_profile.*
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import portal.PortalServer
+
+@RunWith(RobolectricTestRunner::class)
+class ProfileTest {
+    private lateinit var portal: PortalServer
+
+    @Before
+    fun setUp() {
+        portal = AppHost.startPortal()
+    }
+
+    @After
+    fun tearDown() = portal.stop()
+
+    private fun openProfile(): ProfileActivity {
+        AppHost.loginAs("9000000001", "1234")
+        val profile = AppHost.launch(ProfileActivity::class.java)
+        AppHost.waitUntil { profile.tvUserNameActivityProfile.text.isNotEmpty() }
+        return profile
+    }
+
+    private fun message(action: () -> Unit) = AppHost.popupTextAfter(R.id.tvMessagePopUpGeneric, action)
+
+    @Test
+    fun openingTheScreenShowsTheProfile() {
+        val profile = openProfile()
+        assertEquals(listOf("Asha Traders", "12 Market Road, Pune", "asha@example.com", "9000000001", "27ABCDE1234F1Z5"),
+            listOf(profile.tvUserNameActivityProfile, profile.tvUserAddressActivityProfile, profile.tvUserEmailActivityProfile,
+                profile.tvUserPhoneActivityProfile, profile.tvGstNoActivityProfile).map { it.text.toString() })
+        profile.imgBackActivityProfile.performClick()
+        assertTrue(profile.isFinishing)
+    }
+
+    @Test
+    fun editProfileSendsTheChangeAndShowsTheReloadedProfile() {
+        val profile = openProfile()
+        val popup = AppHost.dialogAfter { profile.tvEditProfilerActivityProfile.performClick() }!!
+        val name = popup.findViewById<EditText>(R.id.edtUserNamePopUpEditProfile)
+        assertEquals("Asha Traders", name.text.toString())
+        assertEquals("asha@example.com", popup.findViewById<EditText>(R.id.edtUserEmailPopUpEditProfile).text.toString())
+        name.setText("Asha Traders Pvt")
+        assertEquals("Profile updated successfully", message { popup.findViewById<Button>(R.id.btnUpdatePopUpEditProfile).performClick() })
+        assertFalse(popup.isShowing)
+        AppHost.waitUntil { profile.tvUserNameActivityProfile.text.toString() == "Asha Traders Pvt" }
+        assertEquals("Asha Traders Pvt", profile.tvUserNameActivityProfile.text.toString())
+    }
+
+    @Test
+    fun editProfileWithAnEmptyFieldSendsNothingAndCloseDismisses() {
+        val profile = openProfile()
+        val popup = AppHost.dialogAfter { profile.tvEditProfilerActivityProfile.performClick() }!!
+        popup.findViewById<EditText>(R.id.edtUserNamePopUpEditProfile).setText(" ")
+        assertEquals("Please enter technician name.", message { popup.findViewById<Button>(R.id.btnUpdatePopUpEditProfile).performClick() })
+        assertTrue(popup.isShowing)
+        popup.findViewById<ImageView>(R.id.imgClosePopUpEditProfile).performClick()
+        assertFalse(popup.isShowing)
+        val again = AppHost.dialogAfter { profile.tvEditProfilerActivityProfile.performClick() }!!
+        again.findViewById<Button>(R.id.btnClosePopUpEditProfile).performClick()
+        assertFalse(again.isShowing)
+        val token = DistributorApp.instance.distributorAppComponent.distributorPreferences().token
+        assertEquals("Asha Traders", DistributorApp.instance.distributorAppComponent.distributorApiService()
+            .postViewProfile(token).blockingGet().data.username)
+    }
+
+    @Test
+    fun changePinChangesItAtTheServerAndClearsTheFields() {
+        val profile = openProfile()
+        profile.edtOldPinActivityProfile.setText("1234")
+        profile.edtNewPinActivityProfile.setText("5678")
+        profile.edtConfirmPinActivityProfile.setText("5678")
+        assertEquals("Pin changed successfully", message { profile.btnUpdatePinActivityProfile.performClick() })
+        assertEquals("", profile.edtNewPinActivityProfile.text.toString() + profile.edtConfirmPinActivityProfile.text + profile.edtOldPinActivityProfile.text)
+        val api = DistributorApp.instance.distributorAppComponent.distributorApiService()
+        assertEquals("success", api.postLogin("", "9000000001", "5678", "").blockingGet().type)
+        assertEquals("error", api.postLogin("", "9000000001", "1234", "").blockingGet().type)
+    }
+
+    @Test
+    fun changePinWithAnEmptyOrMismatchedPinSendsNothing() {
+        val profile = openProfile()
+        profile.edtNewPinActivityProfile.setText("5678")
+        assertEquals("Please enter pin", message { profile.btnUpdatePinActivityProfile.performClick() })
+        profile.edtConfirmPinActivityProfile.setText("5679")
+        assertEquals("Pin does not match please confirm", message { profile.btnUpdatePinActivityProfile.performClick() })
+        assertEquals("5678", profile.edtNewPinActivityProfile.text.toString())
+        val api = DistributorApp.instance.distributorAppComponent.distributorApiService()
+        assertEquals("success", api.postLogin("", "9000000001", "1234", "").blockingGet().type)
+    }
+
+    @Test
+    fun anUnknownTokenClearsTheLoginAndReturnsToLogin() {
+        val preferences = DistributorApp.instance.distributorAppComponent.distributorPreferences()
+        preferences.token = "expired-token"
+        val profile = AppHost.launch(ProfileActivity::class.java)
+        assertEquals(LoginActivity::class.java.name, AppHost.nextStarted(profile)?.component?.className)
+        assertEquals("", preferences.token)
+    }
+}
