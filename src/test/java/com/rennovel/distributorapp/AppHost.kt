@@ -4,7 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.app.Dialog
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.rennovel.distributorapp.app.DistributorApp
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -70,6 +72,15 @@ object AppHost {
     /** The message of the popup that the action shows (the app's popups hold it in [messageId]). */
     fun popupTextAfter(messageId: Int, action: () -> Unit): String? =
         dialogAfter(action)?.findViewById<TextView>(messageId)?.text?.toString()
+
+    /** Waits for the list to hold [count] rows and lays it out; the row views by position. */
+    fun rows(list: RecyclerView, count: Int): List<View> {
+        waitUntil { list.adapter?.itemCount == count }
+        val spec = View.MeasureSpec.makeMeasureSpec(20_000, View.MeasureSpec.AT_MOST)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), spec)
+        list.layout(0, 0, 1000, list.measuredHeight)
+        return (0 until count).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
+    }
 
     @Suppress("UNCHECKED_CAST")
     fun <T : Activity> launch(intent: Intent): T {
