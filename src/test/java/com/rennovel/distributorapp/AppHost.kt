@@ -12,6 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import portal.PortalServer
+import java.nio.file.Files
 import java.nio.file.Paths
 
 /**
@@ -40,10 +41,15 @@ object AppHost {
 
     /**
      * Starts a fresh portal stand-in on a free port and points the app's settings (base URL and
-     * connectivity check) at it.
+     * connectivity check) at it; [leaveOut] drops the seed records that start with it.
      */
-    fun startPortal(): PortalServer {
-        val portal = PortalServer.start(0, Paths.get("../stubs/portal/portal-data.txt"))
+    fun startPortal(leaveOut: String? = null): PortalServer {
+        var data = Paths.get("../stubs/portal/portal-data.txt")
+        if (leaveOut != null) {
+            val lines = Files.readAllLines(data).filterNot { it.startsWith(leaveOut) }
+            data = Files.write(Files.createTempFile("portal-data", ".txt"), lines)
+        }
+        val portal = PortalServer.start(0, data)
         System.setProperty("distributor.baseUrl", "http://127.0.0.1:${portal.port()}/")
         System.setProperty("distributor.connectivityHost", "127.0.0.1")
         System.setProperty("distributor.connectivityPort", portal.port().toString())
@@ -80,6 +86,12 @@ object AppHost {
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), spec)
         list.layout(0, 0, 1000, list.measuredHeight)
         return (0 until count).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
+    }
+
+    /** The adapter positions that the list shows as laid out now. */
+    fun shownPositions(list: RecyclerView): IntRange {
+        val manager = list.layoutManager as androidx.recyclerview.widget.LinearLayoutManager
+        return manager.findFirstVisibleItemPosition()..manager.findLastVisibleItemPosition()
     }
 
     @Suppress("UNCHECKED_CAST")
