@@ -123,7 +123,7 @@ internal class BindQuantityClickListener(
                 holder.view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteCustomer).text =
                     finalPriceWithTax.toString()
                 data.selectedCase = holder.view.findViewById<EditText>(R.id.edtQuantityCasesRowCreateQuoteCustomer).text.toString()
-                data.selectedPkt = "0"
+                data.selectedPkt = holder.view.findViewById<EditText>(R.id.edtQuantityPktsRowCreateQuoteCustomer).text.toString()
                 data.totalPrice = String.format("%.2f", finalPriceWithTax)
                 holder.view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteCustomer).text =
                     String.format("%.2f", finalPriceWithTax)

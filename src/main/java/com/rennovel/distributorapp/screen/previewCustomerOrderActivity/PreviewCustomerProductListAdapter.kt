@@ -257,7 +257,8 @@ class PreviewCustomerProductListAdapter(
                             view.tvTotalRowCreateQuoteCustomer.text = taxValue.toString()
                             data.selectedCase =
                                 view.edtQuantityCasesRowCreateQuoteCustomer.text.toString()
-                            data.selectedPkt = "0"
+                            data.selectedPkt =
+                                view.edtQuantityPktsRowCreateQuoteCustomer.text.toString()
                             data.totalPrice = String.format("%.2f", taxValue)
                             view.tvTotalRowCreateQuoteCustomer.text =
                                 String.format("%.2f", taxValue)
@@ -280,7 +281,7 @@ class PreviewCustomerProductListAdapter(
             // Each listener captures this row's data and the position at bind time. It is replaced
             // on every bind so that a recycled view never reports an earlier row.
             view.imgMinusCasesRowCreateQuoteCustomer.setOnClickListener(
-                MinusCasesClickListener(
+                ProductListClickListener(
                     this,
                     data,
                     position
@@ -290,7 +291,7 @@ class PreviewCustomerProductListAdapter(
             // plus button click event of Cases
             view.imgPlusCasesRowCreateQuoteCustomer.setOnClickListener(null)
             view.imgPlusCasesRowCreateQuoteCustomer.setOnClickListener(
-                PlusCasesClickListener(
+                BindOnClickListener(
                     this,
                     data,
                     position
@@ -300,7 +301,7 @@ class PreviewCustomerProductListAdapter(
             // minus button click event of Pkts
             view.imgMinusPktsRowCreateQuoteCustomer.setOnClickListener(null)
             view.imgMinusPktsRowCreateQuoteCustomer.setOnClickListener(
-                MinusPktsClickListener(
+                BindQuantityClickListener(
                     this,
                     data,
                     position
@@ -310,7 +311,7 @@ class PreviewCustomerProductListAdapter(
             // plus button click event of Pkts
             view.imgPlusPktsRowCreateQuoteCustomer.setOnClickListener(null)
             view.imgPlusPktsRowCreateQuoteCustomer.setOnClickListener(
-                PlusPktsClickListener(
+                PktIncrementClickListener(
                     this,
                     data,
                     position
