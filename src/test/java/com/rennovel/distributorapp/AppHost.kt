@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.rennovel.distributorapp.app.DistributorApp
+import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -56,11 +57,20 @@ object AppHost {
         return portal
     }
 
+    val api get() = DistributorApp.instance.distributorAppComponent.distributorApiService()
+    val preferences get() = DistributorApp.instance.distributorAppComponent.distributorPreferences()
+
+    /** A fresh portal stand-in around each test; [restart] swaps in one with seed records left out. */
+    class PortalRule : ExternalResource() {
+        private var server: PortalServer? = null
+        override fun before() { server = startPortal() }
+        override fun after() { server?.stop() }
+        fun restart(leaveOut: String) { server?.stop(); server = startPortal(leaveOut) }
+    }
+
     /** Logs in at the portal through the app's own API service and stores the login as the app does. */
     fun loginAs(phone: String, pin: String) {
-        val component = DistributorApp.instance.distributorAppComponent
-        val response = component.distributorApiService().postLogin("", phone, pin, "").blockingGet()
-        val preferences = component.distributorPreferences()
+        val response = api.postLogin("", phone, pin, "").blockingGet()
         preferences.token = response.token
         preferences.userName = response.username
         preferences.userType = response.userType

@@ -17,30 +17,25 @@ import com.rennovel.distributorapp.screen.previewCustomerOrderActivity.PreviewCu
 import kotlinx.android.synthetic.main.activity_create_quote_customer.*
 import kotlinx.android.synthetic.main.activity_preview_customer_order.*
 import kotlinx.android.synthetic.main.row_create_quote_customer.view.*
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import portal.PortalServer
 
 @RunWith(RobolectricTestRunner::class)
 class CustomerQuoteTest {
-    private var portal: PortalServer? = null
+    @get:Rule
+    val portal = AppHost.PortalRule()
 
-    @After
-    fun tearDown() {
-        portal?.stop()
-    }
-
-    private val api get() = DistributorApp.instance.distributorAppComponent.distributorApiService()
-    private val token get() = DistributorApp.instance.distributorAppComponent.distributorPreferences().token
+    private val api get() = AppHost.api
+    private val token get() = AppHost.preferences.token
 
     private fun openScreen(leaveOut: String? = null, intent: () -> android.content.Intent? = { null }): CreateQuoteCustomerActivity {
-        portal = AppHost.startPortal(leaveOut)
+        if (leaveOut != null) portal.restart(leaveOut)
         AppHost.loginAs("9000000002", "4321")
         val screen = AppHost.launch(CreateQuoteCustomerActivity::class.java, intent())
         AppHost.waitUntil { screen.tvDiscountActivityCreateQuoteCustomer.text.toString() == "2%" &&
@@ -200,8 +195,7 @@ class CustomerQuoteTest {
 
     @Test
     fun anUnknownTokenReturnsToLogin() {
-        portal = AppHost.startPortal()
-        DistributorApp.instance.distributorAppComponent.distributorPreferences().token = "expired-token"
+        AppHost.preferences.token = "expired-token"
         val screen = AppHost.launch(CreateQuoteCustomerActivity::class.java)
         assertEquals(LoginActivity::class.java.name, AppHost.nextStarted(screen)?.component?.className)
     }

@@ -11,26 +11,17 @@ import com.rennovel.distributorapp.screen.loginActivity.LoginActivity
 import com.rennovel.distributorapp.screen.myQuotesActivity.MyQuotesActivity
 import com.rennovel.distributorapp.screen.profileActivity.ProfileActivity
 import kotlinx.android.synthetic.main.activity_dashboard.*
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import portal.PortalServer
 
 @RunWith(RobolectricTestRunner::class)
 class DashboardTest {
-    private lateinit var portal: PortalServer
-
-    @Before
-    fun setUp() {
-        portal = AppHost.startPortal()
-    }
-
-    @After
-    fun tearDown() = portal.stop()
+    @get:Rule
+    val portal = AppHost.PortalRule()
 
     private fun opened(dashboard: DashboardActivity, click: () -> Unit): String? {
         click()
@@ -72,7 +63,7 @@ class DashboardTest {
 
     @Test
     fun refusedLogoutShowsTheServersMessageAndKeepsTheLogin() {
-        val preferences = DistributorApp.instance.distributorAppComponent.distributorPreferences()
+        val preferences = AppHost.preferences
         preferences.token = "unknown-token"
         val dashboard = AppHost.launch(DashboardActivity::class.java)
         val message = AppHost.popupTextAfter(R.id.tvMessagePopUpGeneric) { dashboard.btnLogoutActivityDashboard.performClick() }

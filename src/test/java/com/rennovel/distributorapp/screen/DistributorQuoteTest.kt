@@ -18,30 +18,25 @@ import com.rennovel.distributorapp.screen.previewDistributorOrderActivity.Previe
 import kotlinx.android.synthetic.main.activity_create_quote_distributor.*
 import kotlinx.android.synthetic.main.activity_preview_distributor_order.*
 import kotlinx.android.synthetic.main.row_create_quote_distributor.view.*
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import portal.PortalServer
 
 @RunWith(RobolectricTestRunner::class)
 class DistributorQuoteTest {
-    private var portal: PortalServer? = null
+    @get:Rule
+    val portal = AppHost.PortalRule()
 
-    @After
-    fun tearDown() {
-        portal?.stop()
-    }
-
-    private val api get() = DistributorApp.instance.distributorAppComponent.distributorApiService()
-    private val token get() = DistributorApp.instance.distributorAppComponent.distributorPreferences().token
+    private val api get() = AppHost.api
+    private val token get() = AppHost.preferences.token
 
     private fun openScreen(leaveOut: String? = null, intent: () -> android.content.Intent? = { null }): CreateQuoteDistributorActivity {
-        portal = AppHost.startPortal(leaveOut)
+        if (leaveOut != null) portal.restart(leaveOut)
         AppHost.loginAs("9000000001", "1234")
         val screen = AppHost.launch(CreateQuoteDistributorActivity::class.java, intent())
         AppHost.waitUntil { screen.tvDiscountActivityCreateQuoteDistributor.text.toString() == "5%" &&
@@ -209,8 +204,7 @@ class DistributorQuoteTest {
 
     @Test
     fun anUnknownTokenReturnsToLogin() {
-        portal = AppHost.startPortal()
-        DistributorApp.instance.distributorAppComponent.distributorPreferences().token = "expired-token"
+        AppHost.preferences.token = "expired-token"
         val screen = AppHost.launch(CreateQuoteDistributorActivity::class.java)
         assertEquals(LoginActivity::class.java.name, AppHost.nextStarted(screen)?.component?.className)
     }

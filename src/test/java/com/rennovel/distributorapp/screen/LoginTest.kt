@@ -4,34 +4,29 @@ import android.app.Activity
 import android.content.Intent
 import com.rennovel.distributorapp.AppHost
 import com.rennovel.distributorapp.R
-import com.rennovel.distributorapp.app.DistributorApp
 import com.rennovel.distributorapp.screen.dashboardActivity.DashboardActivity
 import com.rennovel.distributorapp.screen.loginActivity.LoginActivity
 import kotlinx.android.synthetic.main.activity_login.*
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import portal.PortalServer
 import java.net.ServerSocket
 
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
-    private lateinit var portal: PortalServer
+    @get:Rule
+    val portal = AppHost.PortalRule()
     private lateinit var login: LoginActivity
 
     @Before
     fun setUp() {
-        portal = AppHost.startPortal()
         login = AppHost.launch(LoginActivity::class.java)
     }
-
-    @After
-    fun tearDown() = portal.stop()
 
     private fun submit(mobile: String, pin: String): String? = AppHost.popupTextAfter(R.id.tvMessagePopUpGeneric) {
         login.edtMobileActivityLogin.setText(mobile)
@@ -45,10 +40,10 @@ class LoginTest {
         login.edtPinActivityLogin.setText("1234")
         login.btnSubmitActivityLogin.performClick()
         assertEquals(DashboardActivity::class.java.name, AppHost.nextStarted(login)?.component?.className)
-        val preferences = DistributorApp.instance.distributorAppComponent.distributorPreferences()
+        val preferences = AppHost.preferences
         assertEquals("Asha Traders", preferences.userName)
         assertEquals("Distributor", preferences.userType)
-        assertEquals("success", DistributorApp.instance.distributorAppComponent.distributorApiService()
+        assertEquals("success", AppHost.api
             .postViewProfile(preferences.token).blockingGet().type)
     }
 

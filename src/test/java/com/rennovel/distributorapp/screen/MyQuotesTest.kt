@@ -21,33 +21,24 @@ import kotlinx.android.synthetic.main.activity_my_quotes.*
 import kotlinx.android.synthetic.main.activity_view_quotes.*
 import kotlinx.android.synthetic.main.row_my_quote_list.view.*
 import kotlinx.android.synthetic.main.row_view_quotes.view.*
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import portal.PortalServer
 
 @RunWith(RobolectricTestRunner::class)
 class MyQuotesTest {
-    private lateinit var portal: PortalServer
+    @get:Rule
+    val portal = AppHost.PortalRule()
 
-    @Before
-    fun setUp() {
-        portal = AppHost.startPortal()
-    }
-
-    @After
-    fun tearDown() = portal.stop()
-
-    private val api get() = DistributorApp.instance.distributorAppComponent.distributorApiService()
-    private val token get() = DistributorApp.instance.distributorAppComponent.distributorPreferences().token
+    private val api get() = AppHost.api
+    private val token get() = AppHost.preferences.token
 
     /** Logged in with the seeded quote QT0001 and a new quote QT0003 of two cases of product 104. */
     private fun openMyQuotes(phone: String = "9000000001", pin: String = "1234"): ActivityController<MyQuotesActivity> {
@@ -149,7 +140,7 @@ class MyQuotesTest {
 
     @Test
     fun anUnknownTokenReturnsToLogin() {
-        DistributorApp.instance.distributorAppComponent.distributorPreferences().token = "expired-token"
+        AppHost.preferences.token = "expired-token"
         val screen = AppHost.launch(MyQuotesActivity::class.java)
         assertEquals(LoginActivity::class.java.name, AppHost.nextStarted(screen)?.component?.className)
     }

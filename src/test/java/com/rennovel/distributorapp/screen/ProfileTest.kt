@@ -5,31 +5,21 @@ import android.widget.EditText
 import android.widget.ImageView
 import com.rennovel.distributorapp.AppHost
 import com.rennovel.distributorapp.R
-import com.rennovel.distributorapp.app.DistributorApp
 import com.rennovel.distributorapp.screen.loginActivity.LoginActivity
 import com.rennovel.distributorapp.screen.profileActivity.ProfileActivity
 import kotlinx.android.synthetic.main.activity_profile.*
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import portal.PortalServer
 
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
-    private lateinit var portal: PortalServer
-
-    @Before
-    fun setUp() {
-        portal = AppHost.startPortal()
-    }
-
-    @After
-    fun tearDown() = portal.stop()
+    @get:Rule
+    val portal = AppHost.PortalRule()
 
     private fun openProfile(): ProfileActivity {
         AppHost.loginAs("9000000001", "1234")
@@ -76,8 +66,8 @@ class ProfileTest {
         val again = AppHost.dialogAfter { profile.tvEditProfilerActivityProfile.performClick() }!!
         again.findViewById<Button>(R.id.btnClosePopUpEditProfile).performClick()
         assertFalse(again.isShowing)
-        val token = DistributorApp.instance.distributorAppComponent.distributorPreferences().token
-        assertEquals("Asha Traders", DistributorApp.instance.distributorAppComponent.distributorApiService()
+        val token = AppHost.preferences.token
+        assertEquals("Asha Traders", AppHost.api
             .postViewProfile(token).blockingGet().data.username)
     }
 
@@ -89,7 +79,7 @@ class ProfileTest {
         profile.edtConfirmPinActivityProfile.setText("5678")
         assertEquals("Pin changed successfully", message { profile.btnUpdatePinActivityProfile.performClick() })
         assertEquals("", profile.edtNewPinActivityProfile.text.toString() + profile.edtConfirmPinActivityProfile.text + profile.edtOldPinActivityProfile.text)
-        val api = DistributorApp.instance.distributorAppComponent.distributorApiService()
+        val api = AppHost.api
         assertEquals("success", api.postLogin("", "9000000001", "5678", "").blockingGet().type)
         assertEquals("error", api.postLogin("", "9000000001", "1234", "").blockingGet().type)
     }
@@ -102,13 +92,13 @@ class ProfileTest {
         profile.edtConfirmPinActivityProfile.setText("5679")
         assertEquals("Pin does not match please confirm", message { profile.btnUpdatePinActivityProfile.performClick() })
         assertEquals("5678", profile.edtNewPinActivityProfile.text.toString())
-        val api = DistributorApp.instance.distributorAppComponent.distributorApiService()
+        val api = AppHost.api
         assertEquals("success", api.postLogin("", "9000000001", "1234", "").blockingGet().type)
     }
 
     @Test
     fun anUnknownTokenClearsTheLoginAndReturnsToLogin() {
-        val preferences = DistributorApp.instance.distributorAppComponent.distributorPreferences()
+        val preferences = AppHost.preferences
         preferences.token = "expired-token"
         val profile = AppHost.launch(ProfileActivity::class.java)
         assertEquals(LoginActivity::class.java.name, AppHost.nextStarted(profile)?.component?.className)
