@@ -10,7 +10,6 @@ package portal;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -26,7 +25,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -146,10 +144,7 @@ public class PortalServer {
     void handle(HttpExchange exchange) throws IOException {
         String body;
         try (InputStream in = exchange.getRequestBody()) {
-            ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-            byte[] chunk = new byte[4096];
-            for (int n; (n = in.read(chunk)) > 0; ) buffer.write(chunk, 0, n);
-            body = new String(buffer.toByteArray(), StandardCharsets.UTF_8);
+            body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
         String path = exchange.getRequestURI().getPath();
         int status = 200;
@@ -311,10 +306,7 @@ public class PortalServer {
                     int[] q = wanted.computeIfAbsent(id, k -> new int[2]);
                     q[packets ? 1 : 0] = count;
                 }
-                for (Iterator<int[]> it = wanted.values().iterator(); it.hasNext(); ) {
-                    int[] q = it.next();
-                    if (q[0] == 0 && q[1] == 0) it.remove();
-                }
+                wanted.values().removeIf(q -> q[0] == 0 && q[1] == 0);
                 if (wanted.isEmpty()) return error("Please select at least one product");
                 Quote quote = storeQuote(user, wanted);
                 return success("Quote " + orderNumber(quote) + " sent successfully");

@@ -1,6 +1,5 @@
 package com.rennovel.distributorapp
 
-import com.rennovel.distributorapp.app.DistributorApp
 import com.rennovel.distributorapp.screen.dashboardActivity.DashboardActivity
 import com.rennovel.distributorapp.screen.loginActivity.LoginActivity
 import com.rennovel.distributorapp.screen.splashActivity.SplashActivity
@@ -30,7 +29,7 @@ class SplashStartTest {
 
     @Test
     fun withStoredTokenSplashOpensDashboard() {
-        DistributorApp.instance.distributorAppComponent.distributorPreferences().token = "stored-token"
+        AppHost.preferences.token = "stored-token"
         val (splash, next) = startFromLauncher()
         assertEquals(DashboardActivity::class.java.name, next)
         assertTrue(splash.isFinishing)

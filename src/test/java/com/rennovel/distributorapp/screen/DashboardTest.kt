@@ -3,7 +3,6 @@ package com.rennovel.distributorapp.screen
 import android.content.Intent
 import com.rennovel.distributorapp.AppHost
 import com.rennovel.distributorapp.R
-import com.rennovel.distributorapp.app.DistributorApp
 import com.rennovel.distributorapp.screen.createQuoteCustomerActivity.CreateQuoteCustomerActivity
 import com.rennovel.distributorapp.screen.createQuoteDistributorActivity.CreateQuoteDistributorActivity
 import com.rennovel.distributorapp.screen.dashboardActivity.DashboardActivity
@@ -49,16 +48,15 @@ class DashboardTest {
     @Test
     fun logoutEndsTheSessionAndLeavesLoginAsTheOnlyScreen() {
         AppHost.loginAs("9000000001", "1234")
-        val component = DistributorApp.instance.distributorAppComponent
-        val token = component.distributorPreferences().token
+        val token = AppHost.preferences.token
         val dashboard = AppHost.launch(DashboardActivity::class.java)
         dashboard.btnLogoutActivityDashboard.performClick()
         val next = AppHost.nextStarted(dashboard)!!
         assertEquals(LoginActivity::class.java.name, next.component?.className)
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK,
             next.flags and (Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK))
-        assertEquals("", component.distributorPreferences().token)
-        assertEquals("Invalid Token", component.distributorApiService().postViewProfile(token).blockingGet().msg)
+        assertEquals("", AppHost.preferences.token)
+        assertEquals("Invalid Token", AppHost.api.postViewProfile(token).blockingGet().msg)
     }
 
     @Test
