@@ -52,6 +52,7 @@ class MyQuotesTest {
         val controller = openMyQuotes()
         val screen = controller.get()
         val rows = AppHost.rows(screen.rvQuoteListActivityMyQuotes, 2)
+        AppHost.waitUntil { screen.tvCreditLimitActivityMyQuotes.text.isNotEmpty() }
         assertEquals("CREDIT LIMIT : 50000", screen.tvCreditLimitActivityMyQuotes.text.toString())
         val row = rows[1]
         assertEquals(listOf("QT0003", "3780.00", "5%", "3591.00", "Pending"), listOf(row.tvOrderNumberRowMyQuoteList,
