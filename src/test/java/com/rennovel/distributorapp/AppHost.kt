@@ -105,10 +105,7 @@ object AppHost {
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun <T : Activity> launch(intent: Intent): T {
-        val type = Class.forName(intent.component!!.className) as Class<T>
-        return Robolectric.buildActivity(type, intent).setup().get()
-    }
+    fun <T : Activity> launch(intent: Intent): T = launch(Class.forName(intent.component!!.className) as Class<T>, intent)
 
     fun <T : Activity> launch(type: Class<T>, intent: Intent? = null): T =
         Robolectric.buildActivity(type, intent).setup().get()

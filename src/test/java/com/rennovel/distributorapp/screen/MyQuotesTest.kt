@@ -117,7 +117,8 @@ class MyQuotesTest {
         assertEquals(CreateQuoteDistributorActivity::class.java.name, intent.component?.className)
         assertEquals(listOf("Masala Peanuts" to "2"), repeatedLines(intent).map { it.prdName to it.totalCase })
 
-        val customerScreen = Robolectric.buildActivity(MyQuotesActivity::class.java).also { AppHost.loginAs("9000000002", "4321") }.setup().get()
+        AppHost.loginAs("9000000002", "4321")
+        val customerScreen = AppHost.launch(MyQuotesActivity::class.java)
         AppHost.rows(customerScreen.rvQuoteListActivityMyQuotes, 1)[0].llRepeatRowMyQuoteList.performClick()
         val customerIntent = AppHost.nextStarted(customerScreen)!!
         assertEquals(CreateQuoteCustomerActivity::class.java.name, customerIntent.component?.className)
