@@ -344,6 +344,20 @@ class PreviewCustomerProductListAdapter(
         )
     }
 
+    // Routes a button press to the listener by view id. The minus-cases button maps to
+    // onClickMinus and the plus-cases button to onClickPlus.
+    private fun onClick(view: View, data: Data, position: Int) {
+        if (listener == null) {
+            return
+        }
+        if (view.id == R.id.imgMinusCasesRowCreateQuoteCustomer) {
+            listener.onClickMinus(data, position)
+        }
+        if (view.id == R.id.imgPlusCasesRowCreateQuoteCustomer) {
+            listener.onClickPlus(data, position)
+        }
+    }
+
     // Passes a row's recomputed total, quantities and product name on to the listener.
     fun onTextChanged(
         position: Int,
@@ -356,6 +370,86 @@ class PreviewCustomerProductListAdapter(
             return
         }
         listener.onTextChanged(position, totalPrice, selectedCase, selectedPkt,productname)
+    }
+
+    // Forwards a click on the minus-cases button, along with the row data and the position that
+    // were bound.
+    inner class MinusCasesClickListener(
+        productListAdapterViewHolder: ProductListAdapterViewHolder?,
+        data: Data,
+        pos: Int
+    ) : View.OnClickListener {
+        private val data: Data
+        private val pos: Int
+
+        init {
+            this.data = data
+            this.pos = pos
+        }
+
+        override fun onClick(v: View) {
+            onClick(v, data, pos)
+        }
+    }
+
+    // Forwards a click on the plus-cases button, along with the row data and the position that
+    // were bound.
+    inner class PlusCasesClickListener(
+        productListAdapterViewHolder: ProductListAdapterViewHolder?,
+        data: Data,
+        pos: Int,
+    ) : View.OnClickListener {
+        private val data: Data
+        private val pos: Int
+
+        init {
+            this.data = data
+            this.pos = pos
+        }
+
+        override fun onClick(v: View) {
+            onClick(v, data, pos)
+        }
+    }
+
+    // Forwards a click on the minus-packets button, along with the row data and the position that
+    // were bound.
+    inner class MinusPktsClickListener(
+        productListAdapterViewHolder: ProductListAdapterViewHolder?,
+        data: Data,
+        pos: Int
+    ) : View.OnClickListener {
+        private val data: Data
+        private val pos: Int
+
+        init {
+            this.data = data
+            this.pos = pos
+        }
+
+        override fun onClick(v: View) {
+            onClick(v, data, pos)
+        }
+    }
+
+    // Forwards a click on the plus-packets button, along with the row data and the position that
+    // were bound.
+    inner class PlusPktsClickListener(
+        productListAdapterViewHolder: ProductListAdapterViewHolder?,
+        data: Data,
+        pos: Int
+    ) : View.OnClickListener {
+        private val data: Data
+        private val pos: Int
+
+        init {
+            this.data = data
+            this.pos = pos
+        }
+
+        override fun onClick(v: View) {
+            onClick(v, data, pos)
+        }
     }
 
     // index must lie within dataArrayList. The flag is set on the shared model object, so it
