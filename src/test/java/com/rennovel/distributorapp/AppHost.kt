@@ -5,6 +5,8 @@ import android.content.Intent
 import android.app.Dialog
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.rennovel.distributorapp.app.DistributorApp
@@ -15,6 +17,7 @@ import org.robolectric.shadows.ShadowDialog
 import portal.PortalServer
 import java.nio.file.Files
 import java.nio.file.Paths
+import java.util.Locale
 
 /**
  * Does the host's part for the tests and the start command: builds the activities that the app
@@ -60,12 +63,16 @@ object AppHost {
     val api get() = DistributorApp.instance.distributorAppComponent.distributorApiService()
     val preferences get() = DistributorApp.instance.distributorAppComponent.distributorPreferences()
 
-    /** A fresh portal stand-in around each test; [restart] swaps in one with seed records left out. */
+    /**
+     * A fresh portal stand-in around each test; [restart] swaps in one with seed records left out,
+     * [stop] takes it away so that requests fail.
+     */
     class PortalRule : ExternalResource() {
         private var server: PortalServer? = null
         override fun before() { server = startPortal() }
         override fun after() { server?.stop() }
         fun restart(leaveOut: String) { server?.stop(); server = startPortal(leaveOut) }
+        fun stop() { server?.stop(); server = null }
     }
 
     /** Logs in at the portal through the app's own API service and stores the login as the app does. */
@@ -102,6 +109,25 @@ object AppHost {
     fun shownPositions(list: RecyclerView): IntRange {
         val manager = list.layoutManager as androidx.recyclerview.widget.LinearLayoutManager
         return manager.findFirstVisibleItemPosition()..manager.findLastVisibleItemPosition()
+    }
+
+    /**
+     * Shrinks the list to about one row, types [text] into [search] and tells whether the list
+     * then shows [position], which it did not show before.
+     */
+    fun searchShows(list: RecyclerView, search: EditText, text: String, position: Int): Boolean {
+        list.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 60)
+        waitUntil { list.childCount > 0 }
+        if (position in shownPositions(list)) return false
+        search.setText(text)
+        return waitUntil { position in shownPositions(list) }
+    }
+
+    /** Runs [block] with [locale] as the default locale, then puts the one before back. */
+    fun inLocale(locale: Locale, block: () -> Unit) {
+        val saved = Locale.getDefault()
+        Locale.setDefault(locale)
+        try { block() } finally { Locale.setDefault(saved) }
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -195,6 +195,13 @@ object DistributorAppUtility {
         popUpSliderViewPager.setAdapter(imageSliderAdapter)
         val btnOkPopUpGeneric = dialogView.findViewById<Button>(R.id.btnOkPopUpSlider)
         btnOkPopUpGeneric.setText(positiveBtnTitle)
+        // As in showPopUp: with no listener OK only dismisses, otherwise the listener handles it.
+        btnOkPopUpGeneric.setOnClickListener {
+            if (onPopUpClickedListener == null)
+                dialog.dismiss()
+            else
+                onPopUpClickedListener.onClickPositiveButton(dialog, 0)
+        }
         val imgClosePopUpSlider = dialogView.findViewById<ImageView>(R.id.imgClosePopUpSlider)
         imgClosePopUpSlider.setOnClickListener {
             dialog.dismiss()

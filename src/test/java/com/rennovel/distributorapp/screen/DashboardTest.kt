@@ -28,10 +28,10 @@ class DashboardTest {
     }
 
     @Test
-    fun distributorDashboardShowsTheNameAndOpensEachScreen() {
+    fun distributorDashboardShowsTheUserTypeAndOpensEachScreen() {
         AppHost.loginAs("9000000001", "1234")
         val dashboard = AppHost.launch(DashboardActivity::class.java)
-        assertEquals("Asha Traders", dashboard.tvUserTypeActivityDashboard.text.toString())
+        assertEquals("Distributor", dashboard.tvUserTypeActivityDashboard.text.toString())
         assertEquals(CreateQuoteDistributorActivity::class.java.name, opened(dashboard) { dashboard.btnSubmitQuoteActivityDashboard.performClick() })
         assertEquals(MyQuotesActivity::class.java.name, opened(dashboard) { dashboard.btnMyQuoteActivityDashboard.performClick() })
         assertEquals(ProfileActivity::class.java.name, opened(dashboard) { dashboard.btnMyProfileActivityDashboard.performClick() })

@@ -8,6 +8,7 @@ import com.rennovel.distributorapp.screen.dashboardActivity.DashboardActivity
 import com.rennovel.distributorapp.screen.loginActivity.LoginActivity
 import kotlinx.android.synthetic.main.activity_login.*
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Rule
@@ -54,12 +55,17 @@ class LoginTest {
     }
 
     @Test
-    fun emptyPinWrongPinAndNoConnectionEachShowTheirPopup() {
+    fun emptyPinWrongPinNoConnectionAndAnUnreachablePortalEachShowTheirPopup() {
         assertEquals(login.getString(R.string.empty_password), submit("9000000001", ""))
         assertEquals("Invalid mobile number or PIN", submit("9000000001", "9999"))
         val closedPort = ServerSocket(0).use { it.localPort }
         System.setProperty("distributor.connectivityPort", closedPort.toString())
         assertEquals(login.getString(R.string.no_internet), submit("9000000001", "1234"))
+        ServerSocket(0).use { online ->
+            System.setProperty("distributor.connectivityPort", online.localPort.toString())
+            portal.stop()
+            assertNotNull(submit("9000000001", "1234"))
+        }
         assertNull(shadowOf(login).nextStartedActivity)
     }
 

@@ -85,13 +85,16 @@ class MyQuotesTest {
     }
 
     @Test
-    fun customerQuoteShowsThePacketsColumn() {
+    fun customerQuoteShowsThePacketsColumnAlsoWhenOpenedByItsIdAlone() {
         AppHost.loginAs("9000000002", "4321")
         val intent = ViewQuotesActivity.getInstance(DistributorApp.instance, "2", "QT0002", "477.12")
         val quote: ViewQuotesActivity = AppHost.launch(intent)
         val line = AppHost.rows(quote.rvViewQuoteListActivityViewQuotes, 1)[0]
         assertEquals(View.VISIBLE, line.llPacketsRowViewQuotes.visibility)
         assertEquals("5", line.tvPacketsRowViewQuotes.text.toString())
+        val byId: ViewQuotesActivity = AppHost.launch(ViewQuotesActivity.getInstance(DistributorApp.instance, "2"))
+        assertEquals("", byId.tvOrderNumberActivityViewQuotes.text.toString())
+        assertEquals("5", AppHost.rows(byId.rvViewQuoteListActivityViewQuotes, 1)[0].tvPacketsRowViewQuotes.text.toString())
     }
 
     @Test

@@ -10,6 +10,7 @@ import com.rennovel.distributorapp.screen.profileActivity.ProfileActivity
 import kotlinx.android.synthetic.main.activity_profile.*
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -94,6 +95,19 @@ class ProfileTest {
         assertEquals("5678", profile.edtNewPinActivityProfile.text.toString())
         val api = AppHost.api
         assertEquals("success", api.postLogin("", "9000000001", "1234", "").blockingGet().type)
+    }
+
+    @Test
+    fun aPinChangeOrProfileEditThatCannotReachThePortalShowsTheError() {
+        val profile = openProfile()
+        portal.stop()
+        profile.edtOldPinActivityProfile.setText("1234")
+        profile.edtNewPinActivityProfile.setText("5678")
+        profile.edtConfirmPinActivityProfile.setText("5678")
+        assertNotNull(message { profile.btnUpdatePinActivityProfile.performClick() })
+        assertEquals("5678", profile.edtNewPinActivityProfile.text.toString())
+        val popup = AppHost.dialogAfter { profile.tvEditProfilerActivityProfile.performClick() }!!
+        assertNotNull(message { popup.findViewById<Button>(R.id.btnUpdatePopUpEditProfile).performClick() })
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.rennovel.distributorapp.network.dagger
 
 import com.facebook.stetho.okhttp3.StethoInterceptor
 import com.google.gson.Gson
+import com.rennovel.distributorapp.BuildConfig
 import com.rennovel.distributorapp.app.dagger.DistributorAppScope
 import com.rennovel.distributorapp.network.builder.DistributorApiService
 import com.rennovel.distributorapp.network.builder.GsonFactory
@@ -79,7 +80,8 @@ class NetworkModule {
     @DistributorAppScope
     fun provideHttpLoginInterceptor(): HttpLoggingInterceptor {
         return HttpLoggingInterceptor().apply {
-            level = HttpLoggingInterceptor.Level.BODY
+            // Bodies carry PINs and tokens, so only a debug build logs them
+            level = if (BuildConfig.DEBUG) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
         }
     }
 

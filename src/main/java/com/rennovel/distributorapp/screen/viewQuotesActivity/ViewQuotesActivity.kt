@@ -78,13 +78,13 @@ class ViewQuotesActivity : AppCompatActivity(), ViewQuotesActivityContract.View
         super.onCreate(savedInstanceState)
         if (intent.extras != null)
         {
-            // Extras are read only when order_id is present. Otherwise the three fields keep their
-            // empty-string defaults.
+            // Extras are read only when order_id is present. Otherwise, and for an extra that the
+            // intent leaves out, the fields keep their empty-string defaults.
             if (intent.extras!!.containsKey("order_id"))
             {
                 orderId = intent.getStringExtra("order_id")
-                orderNumber = intent.getStringExtra("order_number")
-                totalPrice = intent.getStringExtra("total_price")
+                orderNumber = intent.getStringExtra("order_number") ?: orderNumber
+                totalPrice = intent.getStringExtra("total_price") ?: totalPrice
 
             }
         }

@@ -82,8 +82,6 @@ class CreateQuoteCustomerActivityPresenter constructor(
                             )
                         ) {
                             view.logoutAndNavigateToLoginActivity()
-                        } else {
-                            view.showMessage(response.msg)
                         }
                     }
                 }, { error ->
@@ -118,8 +116,6 @@ class CreateQuoteCustomerActivityPresenter constructor(
                             )
                         ) {
                             view.logoutAndNavigateToLoginActivity()
-                        } else {
-                            view.showMessage(response.msg)
                         }
                     }
                 }, { error ->
@@ -136,7 +132,7 @@ class CreateQuoteCustomerActivityPresenter constructor(
     override fun onTextChanged(s: CharSequence?) {
         compositeDisposable.add(
             Observable
-                .fromIterable(data.withIndex()) // Use the original data list
+                .fromIterable(dataBasedOnCategory.ifEmpty { data }.withIndex()) // The list the adapter shows
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.mainThread())
                 .subscribe({ (index, singleData) ->
@@ -150,7 +146,8 @@ class CreateQuoteCustomerActivityPresenter constructor(
     }
 
     /**
-     * Replaces the list that search, banner scrolling and category filtering read from.
+     * Replaces the list that category filtering reads from, and that search and banner scrolling
+     * read while no category is picked.
      */
     override fun onDataListUpdate(data: List<ProductListData>) {
         this.data = data
@@ -189,7 +186,7 @@ class CreateQuoteCustomerActivityPresenter constructor(
     override fun onClickBanner(products: String) {
         compositeDisposable.add(
             Observable
-                .fromIterable(data.withIndex()) // Use the original data list
+                .fromIterable(dataBasedOnCategory.ifEmpty { data }.withIndex()) // The list the adapter shows
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.mainThread())
                 .subscribe({ (index, singleData) ->
@@ -263,12 +260,11 @@ class CreateQuoteCustomerActivityPresenter constructor(
                             )
                         ) {
                             view.logoutAndNavigateToLoginActivity()
-                        } else {
-                            view.showMessage(response.msg)
                         }
                     }
                 }, { error ->
                     error.printStackTrace()
+                    view.showMessage(error.message ?: error.toString())
                 })
         )
     }
@@ -297,8 +293,6 @@ class CreateQuoteCustomerActivityPresenter constructor(
                             )
                         ) {
                             view.logoutAndNavigateToLoginActivity()
-                        } else {
-                            view.showMessage(response.msg)
                         }
                     }
                 }, { error ->

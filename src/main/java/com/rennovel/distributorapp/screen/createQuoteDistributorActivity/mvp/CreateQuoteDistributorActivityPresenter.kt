@@ -36,8 +36,8 @@ class CreateQuoteDistributorActivityPresenter(
     var viewQuotesData: ArrayList<Data>? = null
 
     /**
-     * Full product list. It is replaced by the product list response or by onDataListUpdate, and
-     * search, banner taps and the category filter all read it.
+     * Full product list. It is replaced by the product list response or by onDataListUpdate. The
+     * category filter reads it, and so do search and banner taps while no category is picked.
      */
     var data: List<ProductData> = emptyList()
 
@@ -99,8 +99,6 @@ class CreateQuoteDistributorActivityPresenter(
                                 )
                             ) {
                                 view.logoutAndNavigateToLoginActivity()
-                            } else {
-                                view.showMessage(response.msg)
                             }
                         }
                     },
@@ -115,7 +113,7 @@ class CreateQuoteDistributorActivityPresenter(
      * Empty text matches every name and ends on the last product.
      */
     override fun onTextChanged(s: CharSequence?) {
-        compositeDisposable.add(Observable.fromIterable(data.withIndex())
+        compositeDisposable.add(Observable.fromIterable(dataBasedOnCategory.ifEmpty { data }.withIndex())
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.mainThread())
             .subscribe(
@@ -184,8 +182,6 @@ class CreateQuoteDistributorActivityPresenter(
                                 )
                             ) {
                                 view.logoutAndNavigateToLoginActivity()
-                            } else {
-                                view.showMessage(response.msg)
                             }
                         }
                     },
@@ -250,12 +246,13 @@ class CreateQuoteDistributorActivityPresenter(
                                 )
                             ) {
                                 view.logoutAndNavigateToLoginActivity()
-                            } else {
-                                view.showMessage(response.msg)
                             }
                         }
                     },
-                    { error -> error.printStackTrace() }
+                    { error ->
+                        error.printStackTrace()
+                        view.showMessage(error.message ?: error.toString())
+                    }
                 )
         )
     }
@@ -282,8 +279,6 @@ class CreateQuoteDistributorActivityPresenter(
                                 )
                             ) {
                                 view.logoutAndNavigateToLoginActivity()
-                            } else {
-                                view.showMessage(response.msg)
                             }
                         }
                     },
@@ -326,7 +321,7 @@ class CreateQuoteDistributorActivityPresenter(
      * With no match, the list stays where it is.
      */
     override fun onClickBanner(products: String) {
-        compositeDisposable.add(Observable.fromIterable(data.withIndex())
+        compositeDisposable.add(Observable.fromIterable(dataBasedOnCategory.ifEmpty { data }.withIndex())
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.mainThread())
             .subscribe(

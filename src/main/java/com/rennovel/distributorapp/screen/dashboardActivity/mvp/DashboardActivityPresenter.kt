@@ -17,7 +17,7 @@ class DashboardActivityPresenter (val view: DashboardActivityContract.View,
                                   val logoutUseCase: LogoutUseCase):DashboardActivityContract.Presenter{
     override fun onCreate() {
         view.initView()
-        view.setUserType(distributorAppPreferences.userName)
+        view.setUserType(distributorAppPreferences.userType)
     }
 
     override fun onClickProfile() {
@@ -70,8 +70,9 @@ class DashboardActivityPresenter (val view: DashboardActivityContract.View,
                     }
                 }, object : Consumer<Throwable> {
                     override fun accept(t: Throwable?) {
-                        // Errors are only printed; the user sees no message and stays logged in.
+                        // The user sees the error and stays logged in.
                         t?.printStackTrace()
+                        view.showMessage(t?.message ?: t.toString())
                     }
                 })
 

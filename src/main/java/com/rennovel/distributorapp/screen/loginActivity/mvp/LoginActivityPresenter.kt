@@ -100,6 +100,7 @@ class LoginActivityPresenter(
                     }
                 }, {
                     it.printStackTrace()
+                    view.showMessage(it.message ?: it.toString())
                 })
         )
     }

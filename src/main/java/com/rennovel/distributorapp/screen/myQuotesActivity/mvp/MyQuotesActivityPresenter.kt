@@ -63,10 +63,6 @@ class MyQuotesActivityPresenter(
                             response.msg.equals("Session Timeout",true)){
                             view.logoutAndNavigateToLoginActivity()
                         }
-
-                        else{
-                            view.showMessage(response.msg)
-                        }
                     }
 
 
@@ -94,15 +90,12 @@ class MyQuotesActivityPresenter(
                         response.msg.equals("Session Timeout",true)){
                         view.logoutAndNavigateToLoginActivity()
                     }
-
-                    else{
-                        view.showMessage(response.msg)
-                    }
                 }
 
 
             },{error ->
                 error.printStackTrace()
+                view.showMessage(error.message ?: error.toString())
             })
         )
     }
@@ -136,16 +129,13 @@ class MyQuotesActivityPresenter(
                             response.msg.equals("Session Timeout",true)){
                             view.logoutAndNavigateToLoginActivity()
                         }
-
-                        else{
-                            view.showMessage(response.msg)
-                        }
                     }
 
 
 
                 }, {error ->
                     error.printStackTrace()
+                    view.showMessage(error.message ?: error.toString())
                 })
         )
     }
@@ -176,6 +166,7 @@ class MyQuotesActivityPresenter(
 
             }, {error ->
                 error.printStackTrace()
+                view.showMessage(error.message ?: error.toString())
             })
         )
     }
@@ -213,15 +204,12 @@ class MyQuotesActivityPresenter(
                             response.msg.equals("Session Timeout",true)){
                             view.logoutAndNavigateToLoginActivity()
                         }
-
-                        else{
-                            view.showMessage(response.msg)
-                        }
                     }
 
 
                 }, {error ->
                     error.printStackTrace()
+                    view.showMessage(error.message ?: error.toString())
                 })
         )
     }

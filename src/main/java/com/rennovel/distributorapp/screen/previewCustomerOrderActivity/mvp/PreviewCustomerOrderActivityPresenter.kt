@@ -96,12 +96,11 @@ class PreviewCustomerOrderActivityPresenter(val view: PreviewCustomerOrderActivi
                         if(response.msg!!.equals("Invalid Token",true)
                             || response.msg!!.equals("Session Timeout",true)){
                             view.logoutAndNavigateToLoginActivity()
-                        }else{
-                            view.showMessage(response.msg!!)
                         }
                     }
                 }, { throwable ->
                     throwable.printStackTrace()
+                    view.showMessage(throwable.message ?: throwable.toString())
                 })
         )
     }

@@ -83,13 +83,12 @@ class PreviewDistributorOrderActivityPresenter(
                                 // "Invalid Token" or "Session Timeout", ignoring case, ends the
                                 // session and returns to login.
                                 view.logoutAndNavigateToLoginActivity()
-                            } else {
-                                view.showMessage(it.msg)
                             }
                         }
                     },
                     { error ->
                         error.printStackTrace()
+                        view.showMessage(error.message ?: error.toString())
                     }
                 )
         )

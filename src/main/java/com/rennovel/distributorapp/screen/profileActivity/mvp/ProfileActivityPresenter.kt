@@ -28,7 +28,7 @@ class ProfileActivityPresenter(
 
     /**
      * Loads the profile. On success it fills the view; "Invalid Token" or "Session Timeout" logs
-     * the user out. Stream errors are only printed, so no message reaches the user.
+     * the user out. A failed request shows its error.
      */
     private fun callViewProfileApi(token: String) {
 
@@ -62,13 +62,12 @@ class ProfileActivityPresenter(
                             // remains.
                             distributorAppPreferences.clearLoginData()
                             view.logoutAndNavigateToLoginActivity()
-                        } else {
-                            view.showMessage(response.msg)
                         }
 
                     }
                 }, { e ->
                     e.printStackTrace()
+                    view.showMessage(e.message ?: e.toString())
                 })
 
         )
@@ -135,6 +134,7 @@ class ProfileActivityPresenter(
 
                 }, { e ->
                     e.printStackTrace()
+                    view.showMessage(e.message ?: e.toString())
                 })
 
 
@@ -198,6 +198,7 @@ class ProfileActivityPresenter(
 
                 }, { e ->
                     e.printStackTrace()
+                    view.showMessage(e.message ?: e.toString())
                 })
 
         )

@@ -43,6 +43,7 @@ class ViewQuotesActivityPresenter(
                     }
                 }, { error ->
                     error.printStackTrace()
+                    view.showMessage(error.message ?: error.toString())
                 })
         )
     }
