@@ -3,7 +3,6 @@ package com.rennovel.distributorapp.screen
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
-import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.rennovel.distributorapp.AppHost
@@ -19,12 +18,16 @@ import kotlinx.android.synthetic.main.activity_preview_customer_order.*
 import kotlinx.android.synthetic.main.row_create_quote_customer.view.*
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 class CustomerQuoteTest {
@@ -54,6 +57,16 @@ class CustomerQuoteTest {
         screen.tvTotalCasesActivityCreateQuoteCustomer, screen.tvTotalPacketsActivityCreateQuoteCustomer,
         screen.tvTotalPriceActivityCreateQuoteCustomer, screen.tvTotalAmountActivityCreateQuoteCustomer).map { it.text.toString() }
 
+    /** The preview of two cases of Salted Chips, opened from the create screen, and its one row. */
+    private fun openPreviewOfTwoCases(): Pair<PreviewCustomerOrderActivity, View> {
+        val screen = openScreen()
+        repeat(2) { row(screen, 1).imgPlusCasesRowCreateQuoteCustomer.performClick() }
+        row(screen, 1)
+        screen.btnOrderNowActivityCreateQuoteCustomer.performClick()
+        val preview: PreviewCustomerOrderActivity = AppHost.launch(AppHost.nextStarted(screen)!!)
+        return preview to AppHost.rows(preview.rvProductListActivityPreviewCustomerOrder, 1)[0]
+    }
+
     @Test
     fun openingLoadsLimitsProductsCategoriesAndBanner() {
         val screen = openScreen()
@@ -68,20 +81,18 @@ class CustomerQuoteTest {
     }
 
     @Test
-    fun aFailedBannerCallHidesTheBanner() {
+    fun aFailedBannerCallHidesTheBannerAndLeavesTheOfferEmpty() {
         val screen = openScreen(leaveOut = "banner|")
         assertEquals(View.GONE, screen.imgBannerActivityCreateQuoteCustomer.visibility)
+        screen.llOfferActivityCreateQuoteCustomer.performClick()
+        assertNull(ShadowDialog.getLatestDialog())
     }
 
     @Test
     fun searchScrollsToTheMatchingProduct() {
         val screen = openScreen()
         val list = screen.rvProductListActivityCreateQuoteCustomer
-        list.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 60)
-        AppHost.waitUntil { list.childCount > 0 }
-        assertFalse(3 in AppHost.shownPositions(list))
-        screen.edtSearchProductActivityCreateQuoteCustomer.setText("peanut")
-        assertTrue(AppHost.waitUntil { 3 in AppHost.shownPositions(list) })
+        assertTrue(AppHost.searchShows(list, screen.edtSearchProductActivityCreateQuoteCustomer, "peanut", 3))
     }
 
     @Test
@@ -93,6 +104,8 @@ class CustomerQuoteTest {
         spinner.setSelection(1)
         AppHost.waitUntil { screen.rvProductListActivityCreateQuoteCustomer.adapter?.itemCount == 2 }
         assertEquals(listOf("Butter Cookies", "Cream Wafers"), products(screen).map { it.productname })
+        val list = screen.rvProductListActivityCreateQuoteCustomer
+        assertTrue(AppHost.searchShows(list, screen.edtSearchProductActivityCreateQuoteCustomer, "wafer", 1))
     }
 
     @Test
@@ -108,6 +121,9 @@ class CustomerQuoteTest {
         assertEquals(1, products(screen).count { it.highLight })
         screen.imgBannerActivityCreateQuoteCustomer.performClick()
         assertTrue(AppHost.waitUntil { products(screen)[0].highLight })
+        val again = AppHost.dialogAfter { screen.llOfferActivityCreateQuoteCustomer.performClick() }!!
+        again.findViewById<Button>(R.id.btnOkPopUpSlider).performClick()
+        assertTrue(screen.isFinishing)
     }
 
     @Test
@@ -126,6 +142,10 @@ class CustomerQuoteTest {
         row(screen, 0).imgMinusPktsRowCreateQuoteCustomer.performClick()
         assertEquals("63.00", row(screen, 0).tvTotalRowCreateQuoteCustomer.text.toString())
         assertEquals(listOf("2", "1", "2", "533", "523"), totals(screen))
+        row(screen, 1).imgMinusCasesRowCreateQuoteCustomer.performClick()
+        row(screen, 1).imgMinusPktsRowCreateQuoteCustomer.performClick()
+        assertEquals("0.0", row(screen, 1).tvTotalRowCreateQuoteCustomer.text.toString())
+        assertEquals(listOf("1", "0", "1", "63", "63"), totals(screen))
     }
 
     @Test
@@ -152,12 +172,7 @@ class CustomerQuoteTest {
 
     @Test
     fun previewChangesCasesAndPacketsAndOkSendsTheQuoteWhileCancelSendsNothing() {
-        val screen = openScreen()
-        repeat(2) { row(screen, 1).imgPlusCasesRowCreateQuoteCustomer.performClick() }
-        row(screen, 1)
-        screen.btnOrderNowActivityCreateQuoteCustomer.performClick()
-        val preview: PreviewCustomerOrderActivity = AppHost.launch(AppHost.nextStarted(screen)!!)
-        val line = AppHost.rows(preview.rvProductListActivityPreviewCustomerOrder, 1)[0]
+        val (preview, line) = openPreviewOfTwoCases()
         repeat(21) { line.imgPlusPktsRowCreateQuoteCustomer.performClick() }
         assertEquals("20", line.edtQuantityPktsRowCreateQuoteCustomer.text.toString())
         repeat(29) { line.imgPlusCasesRowCreateQuoteCustomer.performClick() }
@@ -180,6 +195,53 @@ class CustomerQuoteTest {
         assertEquals(listOf("QT0002", "QT0003"), quotes.map { it.ordernumber })
         val lines = api.postViewQuote(token, quotes[1].orderId).blockingGet().data
         assertEquals(listOf(Triple("Salted Chips", "3", "19")), lines.map { Triple(it.prdName, it.totalCase, it.totalPackets) })
+    }
+
+    @Test
+    fun aTotalThatReachesTheMinimumOnlyBeforeTheDiscountCanBeOrdered() {
+        val screen = openScreen()
+        repeat(8) { row(screen, 0).imgPlusPktsRowCreateQuoteCustomer.performClick() }
+        row(screen, 0)
+        assertEquals(listOf("1", "0", "8", "504", "494"), totals(screen))
+        screen.btnOrderNowActivityCreateQuoteCustomer.performClick()
+        val preview: PreviewCustomerOrderActivity = AppHost.launch(AppHost.nextStarted(screen)!!)
+        AppHost.rows(preview.rvProductListActivityPreviewCustomerOrder, 1)
+        val confirm = AppHost.dialogAfter { preview.btnOrderNowActivityPreviewCustomerOrder.performClick() }!!
+        assertEquals("Would you like to place order?", confirm.findViewById<TextView>(R.id.tvMessagePopUpGenericOkCancel).text.toString())
+    }
+
+    @Test
+    fun rowsArePricedUnderADecimalCommaLocale() = AppHost.inLocale(Locale.GERMANY) {
+        val screen = openScreen()
+        row(screen, 0).imgPlusPktsRowCreateQuoteCustomer.performClick()
+        repeat(2) { row(screen, 1).imgPlusCasesRowCreateQuoteCustomer.performClick() }
+        assertEquals("63.00", row(screen, 0).tvTotalRowCreateQuoteCustomer.text.toString())
+        screen.btnOrderNowActivityCreateQuoteCustomer.performClick()
+        val preview: PreviewCustomerOrderActivity = AppHost.launch(AppHost.nextStarted(screen)!!)
+        val lines = AppHost.rows(preview.rvProductListActivityPreviewCustomerOrder, 2)
+        lines[0].imgPlusPktsRowCreateQuoteCustomer.performClick()
+        lines[0].imgMinusCasesRowCreateQuoteCustomer.performClick()
+        lines[1].imgPlusPktsRowCreateQuoteCustomer.performClick()
+        assertEquals(listOf("126.00", "918.40"), lines.map { it.tvTotalRowCreateQuoteCustomer.text.toString() })
+        assertEquals("1044", preview.tvTotalPriceActivityPreviewCustomerOrder.text.toString())
+    }
+
+    @Test
+    fun previewTakesAnEmptiedFieldAsZeroAndShowsWhySendingFailed() {
+        val (preview, line) = openPreviewOfTwoCases()
+        line.edtQuantityCasesRowCreateQuoteCustomer.setText("")
+        line.imgMinusCasesRowCreateQuoteCustomer.performClick()
+        line.edtQuantityPktsRowCreateQuoteCustomer.setText("")
+        line.imgPlusPktsRowCreateQuoteCustomer.performClick()
+        assertEquals("0/1 22.40", "${line.edtQuantityCasesRowCreateQuoteCustomer.text}/${line.edtQuantityPktsRowCreateQuoteCustomer.text} ${line.tvTotalRowCreateQuoteCustomer.text}")
+        line.edtQuantityPktsRowCreateQuoteCustomer.setText("")
+        line.imgMinusCasesRowCreateQuoteCustomer.performClick()
+        assertEquals("0", line.edtQuantityPktsRowCreateQuoteCustomer.text.toString())
+        repeat(2) { line.imgPlusCasesRowCreateQuoteCustomer.performClick() }
+        portal.stop()
+        val confirm = AppHost.dialogAfter { preview.btnOrderNowActivityPreviewCustomerOrder.performClick() }!!
+        assertNotNull(AppHost.popupTextAfter(R.id.tvMessagePopUpGeneric) { confirm.findViewById<Button>(R.id.btnOkPopUpGenericOkCancel).performClick() })
+        assertFalse(preview.isFinishing)
     }
 
     @Test

@@ -20,12 +20,16 @@ import kotlinx.android.synthetic.main.activity_preview_distributor_order.*
 import kotlinx.android.synthetic.main.row_create_quote_distributor.view.*
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 class DistributorQuoteTest {
@@ -67,21 +71,19 @@ class DistributorQuoteTest {
     }
 
     @Test
-    fun aFailedBannerCallHidesTheBanner() {
+    fun aFailedBannerCallHidesTheBannerAndLeavesTheOfferEmpty() {
         val screen = openScreen(leaveOut = "banner|")
         AppHost.waitUntil { screen.imgBannerActivityCreateQuoteDistributor.visibility == View.GONE }
         assertEquals(View.GONE, screen.imgBannerActivityCreateQuoteDistributor.visibility)
+        screen.llOfferActivityCreateQuoteDistributor.performClick()
+        assertNull(ShadowDialog.getLatestDialog())
     }
 
     @Test
     fun searchScrollsToTheMatchingProductAndAnEmptySearchToTheTop() {
         val screen = openScreen()
         val list = screen.rvProductListActivityCreateQuoteDistributor
-        list.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 60)
-        AppHost.waitUntil { list.childCount > 0 }
-        assertFalse(3 in AppHost.shownPositions(list))
-        screen.edtSearchProductActivityCreateQuoteDistributor.setText("peanut")
-        assertTrue(AppHost.waitUntil { 3 in AppHost.shownPositions(list) })
+        assertTrue(AppHost.searchShows(list, screen.edtSearchProductActivityCreateQuoteDistributor, "peanut", 3))
         screen.edtSearchProductActivityCreateQuoteDistributor.setText("")
         assertTrue(AppHost.waitUntil { 0 in AppHost.shownPositions(list) })
     }
@@ -95,6 +97,8 @@ class DistributorQuoteTest {
         spinner.setSelection(2)
         AppHost.waitUntil { screen.rvProductListActivityCreateQuoteDistributor.adapter?.itemCount == 2 }
         assertEquals(listOf("Salted Chips", "Masala Peanuts"), products(screen).map { it.productname })
+        val list = screen.rvProductListActivityCreateQuoteDistributor
+        assertTrue(AppHost.searchShows(list, screen.edtSearchProductActivityCreateQuoteDistributor, "peanut", 1))
         spinner.setSelection(0)
         AppHost.waitUntil { screen.rvProductListActivityCreateQuoteDistributor.adapter?.itemCount == 4 }
         assertEquals(4, products(screen).size)
@@ -189,6 +193,46 @@ class DistributorQuoteTest {
         val quotes = api.postMyQuoteList(token).blockingGet().data
         assertEquals(listOf("QT0001", "QT0003"), quotes.map { it.ordernumber })
         assertEquals("1890.00", quotes[1].totalprice)
+    }
+
+    @Test
+    fun rowsArePricedUnderADecimalCommaLocale() = AppHost.inLocale(Locale.GERMANY) {
+        val screen = openScreen()
+        val rows = AppHost.rows(screen.rvProductListActivityCreateQuoteDistributor, 4)
+        repeat(2) { rows[0].imgPlusRowCreateQuoteDistributor.performClick() }
+        rows[1].imgPlusRowCreateQuoteDistributor.performClick()
+        assertEquals(listOf("2", "3", "1708", "1623"), totals(screen))
+        screen.btnOrderNowActivityCreateQuoteDistributor.performClick()
+        val preview: PreviewDistributorOrderActivity = AppHost.launch(AppHost.nextStarted(screen)!!)
+        val lines = AppHost.rows(preview.rvProductListActivityPreviewDistributorOrder, 2)
+        lines[0].imgPlusRowCreateQuoteDistributor.performClick()
+        lines[1].imgPlusRowCreateQuoteDistributor.performClick()
+        assertEquals(listOf("1890.00", "896.00"), lines.map { it.tvTotalRowCreateQuoteDistributor.text.toString() })
+    }
+
+    @Test
+    fun anEmptiedQuantityCountsAsZeroAndAFailedSendShowsWhy() {
+        val screen = openScreen()
+        val row = AppHost.rows(screen.rvProductListActivityCreateQuoteDistributor, 4)[0]
+        row.edtQuantityRowCreateQuoteDistributor.setText("")
+        row.imgMinusRowCreateQuoteDistributor.performClick()
+        assertEquals("0", row.edtQuantityRowCreateQuoteDistributor.text.toString())
+        row.edtQuantityRowCreateQuoteDistributor.setText("")
+        repeat(2) { row.imgPlusRowCreateQuoteDistributor.performClick() }
+        assertEquals("2", row.edtQuantityRowCreateQuoteDistributor.text.toString())
+        screen.btnOrderNowActivityCreateQuoteDistributor.performClick()
+        val preview: PreviewDistributorOrderActivity = AppHost.launch(AppHost.nextStarted(screen)!!)
+        val line = AppHost.rows(preview.rvProductListActivityPreviewDistributorOrder, 1)[0]
+        line.edtQuantityRowCreateQuoteDistributor.setText("")
+        line.imgMinusRowCreateQuoteDistributor.performClick()
+        assertEquals("0", line.edtQuantityRowCreateQuoteDistributor.text.toString())
+        line.edtQuantityRowCreateQuoteDistributor.setText("")
+        repeat(3) { line.imgPlusRowCreateQuoteDistributor.performClick() }
+        assertEquals("1890.00", line.tvTotalRowCreateQuoteDistributor.text.toString())
+        portal.stop()
+        val confirm = AppHost.dialogAfter { preview.btnOrderNowActivityPreviewDistributorOrder.performClick() }!!
+        assertNotNull(AppHost.popupTextAfter(R.id.tvMessagePopUpGeneric) { confirm.findViewById<Button>(R.id.btnOkPopUpGenericOkCancel).performClick() })
+        assertFalse(preview.isFinishing)
     }
 
     @Test

@@ -121,7 +121,7 @@ class CreateQuoteCustomerActivity : AppCompatActivity(),
             }
         }
         // Ordered products first, then keep only the first entry per product name
-        val result = this.data.sortedWith(compareByDescending(Data::selectedCase).thenByDescending(Data::selectedCase))
+        val result = this.data.sortedWith(compareByDescending<Data> { it.selectedCase.toInt() }.thenByDescending { it.selectedPkt.toInt() })
         // After the descending sort, the entry kept for each name is the one with the largest
         // selectedCase.
         val uniqueList=result.distinctBy { it.productname }
@@ -207,6 +207,8 @@ class CreateQuoteCustomerActivity : AppCompatActivity(),
             })
 
         findViewById<LinearLayout>(R.id.llOfferActivityCreateQuoteCustomer).setOnClickListener {
+            // Until setBannerData has run there is no slider to show
+            if (::imageSliderAdapter.isInitialized)
             DistributorAppUtility.showPopUpSlider(
                 this,
                 getString(R.string.app_name),
@@ -227,7 +229,8 @@ class CreateQuoteCustomerActivity : AppCompatActivity(),
         }
 
         findViewById<Button>(R.id.btnOrderNowActivityCreateQuoteCustomer).setOnClickListener { view ->
-            if(findViewById<TextView>(R.id.tvTotalAmountActivityCreateQuoteCustomer).text.toString().toDouble()>=userMinimumOrderAmt.toDouble())
+            // The minimum is checked against the total before discount, which also earns the discount
+            if(findViewById<TextView>(R.id.tvTotalPriceActivityCreateQuoteCustomer).text.toString().toDouble()>=userMinimumOrderAmt.toDouble())
             {
                 presenter.onClickOrderNow(
                     this.data,

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.rennovel.distributorapp.R
 import com.rennovel.distributorapp.network.model.productListResponse.Data
+import java.util.Locale
 
 /**
  * Shows one quote row per Data item and writes the selected quantities and computed total back
@@ -173,12 +174,12 @@ class CustomerProductListAdapter(
                         // amounts.
                         val qtyPrice =
                             String.format(
-                                "%.2f",
+                                Locale.US, "%.2f",
                                 view.findViewById<EditText>(R.id.edtQuantityCasesRowCreateQuoteCustomer).text.toString()
                                     .toInt() * data.pktSize.toFloat() * data.pktPerCases.toFloat() * data.price.toFloat()
                             )
                         val pktPrice = String.format(
-                            "%.2f",
+                            Locale.US, "%.2f",
                             view.findViewById<EditText>(R.id.edtQuantityPktsRowCreateQuoteCustomer).text.toString()
                                 .toFloat() * data.pktSize.toFloat() * data.price.toFloat()
                         )
@@ -201,16 +202,16 @@ class CustomerProductListAdapter(
                                 view.findViewById<EditText>(R.id.edtQuantityCasesRowCreateQuoteCustomer).text.toString()
                             data.selectedPkt =
                                 view.findViewById<EditText>(R.id.edtQuantityPktsRowCreateQuoteCustomer).text.toString()
-                            data.totalPrice = String.format("%.2f", subTotal)
-                            view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteCustomer).setText(String.format("%.2f", subTotal))
+                            data.totalPrice = String.format(Locale.US, "%.2f", subTotal)
+                            view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteCustomer).setText(String.format(Locale.US, "%.2f", subTotal))
                         } else {
                             view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteCustomer).setText(totalPrice.toString())
                             data.selectedCase =
                                 view.findViewById<EditText>(R.id.edtQuantityCasesRowCreateQuoteCustomer).text.toString()
                             data.selectedPkt =
                                 view.findViewById<EditText>(R.id.edtQuantityPktsRowCreateQuoteCustomer).text.toString()
-                            data.totalPrice = String.format("%.2f", totalPrice)
-                            view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteCustomer).setText(String.format("%.2f", totalPrice))
+                            data.totalPrice = String.format(Locale.US, "%.2f", totalPrice)
+                            view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteCustomer).setText(String.format(Locale.US, "%.2f", totalPrice))
                         }
                     } else {
                         // Any pktSizeType other than "kg" (case-insensitive) divides pktSize by
@@ -220,12 +221,12 @@ class CustomerProductListAdapter(
                         // field is parsed with toFloat and is not normalised.
                         val qtyPrice =
                             String.format(
-                                "%.2f",
+                                Locale.US, "%.2f",
                                 view.findViewById<EditText>(R.id.edtQuantityCasesRowCreateQuoteCustomer).text.toString()
                                     .toFloat() * data.pktPerCases.toFloat() * data.pktSize.toFloat() / 1000 * data.price.toFloat()
                             )
                         val pktPrice = String.format(
-                            "%.2f",
+                            Locale.US, "%.2f",
                             view.findViewById<EditText>(R.id.edtQuantityPktsRowCreateQuoteCustomer).text.toString()
                                 .toFloat() * data.pktSize.toFloat() / 1000 * data.price.toFloat()
                         )
@@ -244,16 +245,16 @@ class CustomerProductListAdapter(
                                 view.findViewById<EditText>(R.id.edtQuantityCasesRowCreateQuoteCustomer).text.toString()
                             data.selectedPkt =
                                 view.findViewById<EditText>(R.id.edtQuantityPktsRowCreateQuoteCustomer).text.toString()
-                            data.totalPrice = String.format("%.2f", subTotal)
-                            view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteCustomer).setText(String.format("%.2f", subTotal))
+                            data.totalPrice = String.format(Locale.US, "%.2f", subTotal)
+                            view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteCustomer).setText(String.format(Locale.US, "%.2f", subTotal))
                         } else {
                             view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteCustomer).setText(totalPrice.toString())
                             data.selectedCase =
                                 view.findViewById<EditText>(R.id.edtQuantityCasesRowCreateQuoteCustomer).text.toString()
                             data.selectedPkt =
                                 view.findViewById<EditText>(R.id.edtQuantityPktsRowCreateQuoteCustomer).text.toString()
-                            data.totalPrice = String.format("%.2f", totalPrice)
-                            view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteCustomer).setText(String.format("%.2f", totalPrice))
+                            data.totalPrice = String.format(Locale.US, "%.2f", totalPrice)
+                            view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteCustomer).setText(String.format(Locale.US, "%.2f", totalPrice))
                         }
                     }
                 }
@@ -267,12 +268,12 @@ class CustomerProductListAdapter(
                             "${view.findViewById<EditText>(R.id.edtQuantityPktsRowCreateQuoteCustomer).text.toString().toInt()}")
                         val qtyPrice =
                             String.format(
-                                "%.2f",
+                                Locale.US, "%.2f",
                                 view.findViewById<EditText>(R.id.edtQuantityCasesRowCreateQuoteCustomer).text.toString()
                                     .toInt() * data.pktSize.toFloat() * data.pktPerCases.toFloat() * data.price.toFloat()
                             )
                         val pktPrice = String.format(
-                            "%.2f",
+                            Locale.US, "%.2f",
                             view.findViewById<EditText>(R.id.edtQuantityPktsRowCreateQuoteCustomer).text.toString()
                                 .toFloat() * data.pktSize.toFloat() * data.price.toFloat()
                         )
@@ -290,16 +291,16 @@ class CustomerProductListAdapter(
                                 view.findViewById<EditText>(R.id.edtQuantityCasesRowCreateQuoteCustomer).text.toString()
                             data.selectedPkt =
                                 view.findViewById<EditText>(R.id.edtQuantityPktsRowCreateQuoteCustomer).text.toString()
-                            data.totalPrice = String.format("%.2f", subTotal)
-                            view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteCustomer).setText(String.format("%.2f", subTotal))
+                            data.totalPrice = String.format(Locale.US, "%.2f", subTotal)
+                            view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteCustomer).setText(String.format(Locale.US, "%.2f", subTotal))
                         } else {
                             view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteCustomer).setText(totalPrice.toString())
                             data.selectedCase =
                                 view.findViewById<EditText>(R.id.edtQuantityCasesRowCreateQuoteCustomer).text.toString()
                             data.selectedPkt =
                                 view.findViewById<EditText>(R.id.edtQuantityPktsRowCreateQuoteCustomer).text.toString()
-                            data.totalPrice = String.format("%.2f", totalPrice)
-                            view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteCustomer).setText(String.format("%.2f", totalPrice))
+                            data.totalPrice = String.format(Locale.US, "%.2f", totalPrice)
+                            view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteCustomer).setText(String.format(Locale.US, "%.2f", totalPrice))
                         }
 
                     } else {
@@ -307,12 +308,12 @@ class CustomerProductListAdapter(
                         // both cases and packets.
                         val qtyPrice =
                             String.format(
-                                "%.2f",
+                                Locale.US, "%.2f",
                                 view.findViewById<EditText>(R.id.edtQuantityCasesRowCreateQuoteCustomer).text.toString()
                                     .toFloat() * data.pktPerCases.toFloat() * data.pktSize.toFloat() / 1000 * data.price.toFloat()
                             )
                         val pktPrice = String.format(
-                            "%.2f",
+                            Locale.US, "%.2f",
                             view.findViewById<EditText>(R.id.edtQuantityPktsRowCreateQuoteCustomer).text.toString()
                                 .toFloat() * data.pktSize.toFloat() / 1000 * data.price.toFloat()
                         )
@@ -330,23 +331,22 @@ class CustomerProductListAdapter(
                                 view.findViewById<EditText>(R.id.edtQuantityCasesRowCreateQuoteCustomer).text.toString()
                             data.selectedPkt =
                                 view.findViewById<EditText>(R.id.edtQuantityPktsRowCreateQuoteCustomer).text.toString()
-                            data.totalPrice = String.format("%.2f", subTotal)
-                            view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteCustomer).setText(String.format("%.2f", subTotal))
+                            data.totalPrice = String.format(Locale.US, "%.2f", subTotal)
+                            view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteCustomer).setText(String.format(Locale.US, "%.2f", subTotal))
                         } else {
                             view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteCustomer).setText(totalPrice.toString())
                             data.selectedCase =
                                 view.findViewById<EditText>(R.id.edtQuantityCasesRowCreateQuoteCustomer).text.toString()
                             data.selectedPkt =
                                 view.findViewById<EditText>(R.id.edtQuantityPktsRowCreateQuoteCustomer).text.toString()
-                            data.totalPrice = String.format("%.2f", totalPrice)
-                            view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteCustomer).setText(String.format("%.2f", totalPrice))
+                            data.totalPrice = String.format(Locale.US, "%.2f", totalPrice)
+                            view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteCustomer).setText(String.format(Locale.US, "%.2f", totalPrice))
                         }
                     }
                 }
 
-                // Reached only when at least one quantity is nonzero, after the item holds the
-                // recalculated strings. A row with both quantities at 0 does not call the
-                // listener.
+                // Reached when at least one quantity is nonzero, after the item holds the
+                // recalculated strings.
                 adapter.onTextChanged(
                     position,
                     data.totalPrice,
@@ -354,6 +354,11 @@ class CustomerProductListAdapter(
                     data.selectedPkt,
                     data.productname
                 )
+            } else {
+                // With both quantities at 0 the row's total is 0, and the listener is told so
+                data.totalPrice = "0.0"
+                view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteCustomer).setText(data.totalPrice)
+                adapter.onTextChanged(position, data.totalPrice, data.selectedCase, data.selectedPkt, data.productname)
             }
 
 

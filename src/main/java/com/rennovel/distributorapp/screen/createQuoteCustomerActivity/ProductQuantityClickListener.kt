@@ -6,6 +6,7 @@ import android.widget.TextView
 
 import com.rennovel.distributorapp.R
 import com.rennovel.distributorapp.network.model.productListResponse.Data
+import java.util.Locale
 
 /**
  * Decrement handler for a row's case quantity. It recalculates the row total from the case and
@@ -17,7 +18,10 @@ internal class ProductQuantityClickListener(
     private val position: Int
 ) : View.OnClickListener {
     override fun onClick(view: View) {
-        // toInt() throws if the field is empty or not a whole number.
+        // A quantity field that the user has emptied counts as 0.
+        for (id in intArrayOf(R.id.edtQuantityCasesRowCreateQuoteCustomer, R.id.edtQuantityPktsRowCreateQuoteCustomer))
+            holder.view.findViewById<EditText>(id).run { if (text.isEmpty()) setText("0") }
+        // toInt() throws if the field is not a whole number.
         var quantity = holder.view.findViewById<EditText>(R.id.edtQuantityCasesRowCreateQuoteCustomer)
             .text.toString().toInt()
         quantity--
@@ -47,11 +51,11 @@ internal class ProductQuantityClickListener(
                 .text.toString().toInt() * data.pktSize.toFloat() * data.pktPerCases * data.price.toFloat()
             // The case part and the packet part are each rounded to 2 decimals before they are
             // added.
-            val price = String.format("%.2f", casesPrice).toDouble()
+            val price = String.format(Locale.US, "%.2f", casesPrice).toDouble()
 
             val pktsPrice = holder.view.findViewById<EditText>(R.id.edtQuantityPktsRowCreateQuoteCustomer)
                 .text.toString().toFloat() * data.pktSize.toFloat() * data.price.toFloat()
-            val priceItemPkt = String.format("%.2f", pktsPrice).toDouble()
+            val priceItemPkt = String.format(Locale.US, "%.2f", pktsPrice).toDouble()
 
             val lineTotal = price + priceItemPkt
 
@@ -72,9 +76,9 @@ internal class ProductQuantityClickListener(
                     .text.toString()
                 data.selectedPkt = holder.view.findViewById<EditText>(R.id.edtQuantityPktsRowCreateQuoteCustomer)
                     .text.toString()
-                data.totalPrice = String.format("%.2f", lineTotal)
+                data.totalPrice = String.format(Locale.US, "%.2f", lineTotal)
                 holder.view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteCustomer)
-                    .text = String.format("%.2f", lineTotal)
+                    .text = String.format(Locale.US, "%.2f", lineTotal)
             } else {
                 holder.view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteCustomer)
                     .text = taxAmt.toString()
@@ -82,9 +86,9 @@ internal class ProductQuantityClickListener(
                     .text.toString()
                 data.selectedPkt = holder.view.findViewById<EditText>(R.id.edtQuantityPktsRowCreateQuoteCustomer)
                     .text.toString()
-                data.totalPrice = String.format("%.2f", taxAmt)
+                data.totalPrice = String.format(Locale.US, "%.2f", taxAmt)
                 holder.view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteCustomer)
-                    .text = String.format("%.2f", taxAmt)
+                    .text = String.format(Locale.US, "%.2f", taxAmt)
             }
             // This runs after data is updated, so the adapter receives the final total and
             // quantities.
@@ -97,11 +101,11 @@ internal class ProductQuantityClickListener(
             // 400.00.
             val casesWeight = holder.view.findViewById<EditText>(R.id.edtQuantityCasesRowCreateQuoteCustomer)
                 .text.toString().toFloat() * data.pktPerCases * data.pktSize.toFloat()
-            val price = String.format("%.2f", casesWeight / 1000 * data.price.toFloat()).toDouble()
+            val price = String.format(Locale.US, "%.2f", casesWeight / 1000 * data.price.toFloat()).toDouble()
 
             val pktsPrice = holder.view.findViewById<EditText>(R.id.edtQuantityPktsRowCreateQuoteCustomer)
                 .text.toString().toFloat() * data.pktSize.toFloat() / 1000 * data.price.toFloat()
-            val priceItemPkt = String.format("%.2f", pktsPrice).toDouble()
+            val priceItemPkt = String.format(Locale.US, "%.2f", pktsPrice).toDouble()
 
             val lineTotal = price + priceItemPkt
 
@@ -118,9 +122,9 @@ internal class ProductQuantityClickListener(
                     .text.toString()
                 data.selectedPkt = holder.view.findViewById<EditText>(R.id.edtQuantityPktsRowCreateQuoteCustomer)
                     .text.toString()
-                data.totalPrice = String.format("%.2f", lineTotal)
+                data.totalPrice = String.format(Locale.US, "%.2f", lineTotal)
                 holder.view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteCustomer)
-                    .text = String.format("%.2f", lineTotal)
+                    .text = String.format(Locale.US, "%.2f", lineTotal)
             } else {
                 holder.view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteCustomer)
                     .text = taxAmt.toString()
@@ -128,9 +132,9 @@ internal class ProductQuantityClickListener(
                     .text.toString()
                 data.selectedPkt = holder.view.findViewById<EditText>(R.id.edtQuantityPktsRowCreateQuoteCustomer)
                     .text.toString()
-                data.totalPrice = String.format("%.2f", taxAmt)
+                data.totalPrice = String.format(Locale.US, "%.2f", taxAmt)
                 holder.view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteCustomer)
-                    .text = String.format("%.2f", taxAmt)
+                    .text = String.format(Locale.US, "%.2f", taxAmt)
             }
             holder.adapter.onTextChanged(
                 position, data.totalPrice, data.selectedCase,
@@ -151,7 +155,10 @@ internal class ProductCaseIncrementClickListener (
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
 
-        // If the case field is empty or not a whole number, toInt() throws NumberFormatException.
+        // A quantity field that the user has emptied counts as 0.
+        for (id in intArrayOf(R.id.edtQuantityCasesRowCreateQuoteCustomer, R.id.edtQuantityPktsRowCreateQuoteCustomer))
+            holder.view.findViewById<EditText>(id).run { if (text.isEmpty()) setText("0") }
+        // If the case field is not a whole number, toInt() throws NumberFormatException.
         var countCase = holder.view.findViewById<EditText>(R.id.edtQuantityCasesRowCreateQuoteCustomer).text.toString().toInt() + 1
         // The new count is written only while it stays within availbleCase. The total below is
         // always recomputed from whatever the field then holds.
@@ -164,10 +171,10 @@ internal class ProductCaseIncrementClickListener (
         // 1000.
         if (data.pktSizeType.equals("kg",true)) {
             //product is in Kilograms
-            val caseRate = String.format("%.2f", holder.view.findViewById<EditText>(R.id.edtQuantityCasesRowCreateQuoteCustomer).text.toString().toFloat() * data.pktSize.toFloat() * data.pktPerCases * data.price.toFloat())
+            val caseRate = String.format(Locale.US, "%.2f", holder.view.findViewById<EditText>(R.id.edtQuantityCasesRowCreateQuoteCustomer).text.toString().toFloat() * data.pktSize.toFloat() * data.pktPerCases * data.price.toFloat())
             // Each part is rounded to two decimals before summing. E.g. 2 cases × 0.5 × 10 pkts ×
             // 100 = 1000.00, plus 3 pkts × 0.5 × 100 = 150.00.
-            val pktRate = String.format("%.2f", holder.view.findViewById<EditText>(R.id.edtQuantityPktsRowCreateQuoteCustomer).text.toString().toFloat() * data.pktSize.toFloat() * data.price.toFloat())
+            val pktRate = String.format(Locale.US, "%.2f", holder.view.findViewById<EditText>(R.id.edtQuantityPktsRowCreateQuoteCustomer).text.toString().toFloat() * data.pktSize.toFloat() * data.price.toFloat())
             val withoutTaxValue: Double = (caseRate.toDouble() + pktRate.toDouble())
             var totalVal = 0.0
             // Only a tax of exactly "0" is skipped. Any other value must parse as a number.
@@ -181,14 +188,14 @@ internal class ProductCaseIncrementClickListener (
                 holder.view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteCustomer).text = withoutTaxValue.toString()
                 data.selectedCase = holder.view.findViewById<EditText>(R.id.edtQuantityCasesRowCreateQuoteCustomer).text.toString()
                 data.selectedPkt = holder.view.findViewById<EditText>(R.id.edtQuantityPktsRowCreateQuoteCustomer).text.toString()
-                data.totalPrice = String.format("%.2f", withoutTaxValue)
-                holder.view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteCustomer).text = String.format("%.2f", withoutTaxValue)
+                data.totalPrice = String.format(Locale.US, "%.2f", withoutTaxValue)
+                holder.view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteCustomer).text = String.format(Locale.US, "%.2f", withoutTaxValue)
             }else {
                 holder.view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteCustomer).text = totalVal.toString()
                 data.selectedCase = holder.view.findViewById<EditText>(R.id.edtQuantityCasesRowCreateQuoteCustomer).text.toString()
                 data.selectedPkt = holder.view.findViewById<EditText>(R.id.edtQuantityPktsRowCreateQuoteCustomer).text.toString()
-                data.totalPrice = String.format("%.2f", totalVal)
-                holder.view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteCustomer).text = String.format("%.2f", totalVal)
+                data.totalPrice = String.format(Locale.US, "%.2f", totalVal)
+                holder.view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteCustomer).text = String.format(Locale.US, "%.2f", totalVal)
             }
             // Runs after data is updated, so the adapter receives the same values the row shows.
             holder.adapter.onTextChanged(position, data.totalPrice,data.selectedCase,data.selectedPkt,data.productname)
@@ -200,7 +207,7 @@ internal class ProductCaseIncrementClickListener (
 
             val caseRate =
                 String.format(
-                    "%.2f",
+                    Locale.US, "%.2f",
                     holder.view.findViewById<EditText>(R.id.edtQuantityCasesRowCreateQuoteCustomer).text.toString()
                     .toFloat() * data.pktPerCases * data.pktSize.toFloat() / 1000 * data.price.toFloat()
                 )
@@ -208,7 +215,7 @@ internal class ProductCaseIncrementClickListener (
             // E.g. 3 pkts × 500 / 1000 × 80 = 120.00.
             val pktRate =
                 String.format(
-                    "%.2f",
+                    Locale.US, "%.2f",
                     holder.view.findViewById<EditText>(R.id.edtQuantityPktsRowCreateQuoteCustomer).text.toString()
                     .toFloat() * data.pktSize.toFloat() / 1000 * data.price.toFloat()
                 )
@@ -222,14 +229,14 @@ internal class ProductCaseIncrementClickListener (
                 holder.view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteCustomer).text = withoutTaxValue.toString()
                 data.selectedCase = holder.view.findViewById<EditText>(R.id.edtQuantityCasesRowCreateQuoteCustomer).text.toString()
                 data.selectedPkt = holder.view.findViewById<EditText>(R.id.edtQuantityPktsRowCreateQuoteCustomer).text.toString()
-                data.totalPrice = String.format("%.2f", withoutTaxValue)
-                holder.view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteCustomer).text = String.format("%.2f", withoutTaxValue)
+                data.totalPrice = String.format(Locale.US, "%.2f", withoutTaxValue)
+                holder.view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteCustomer).text = String.format(Locale.US, "%.2f", withoutTaxValue)
             }else {
                 holder.view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteCustomer).text = totalVal.toString()
                 data.selectedCase = holder.view.findViewById<EditText>(R.id.edtQuantityCasesRowCreateQuoteCustomer).text.toString()
                 data.selectedPkt = holder.view.findViewById<EditText>(R.id.edtQuantityPktsRowCreateQuoteCustomer).text.toString()
-                data.totalPrice = String.format("%.2f", totalVal)
-                holder.view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteCustomer).text = String.format("%.2f", totalVal)
+                data.totalPrice = String.format(Locale.US, "%.2f", totalVal)
+                holder.view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteCustomer).text = String.format(Locale.US, "%.2f", totalVal)
             }
             holder.adapter.onTextChanged(position, data.totalPrice,data.selectedCase,data.selectedPkt,data.productname)
 
@@ -249,8 +256,11 @@ internal class ProductPktIncrementClickListener(
     private val position: Int
 ) : View.OnClickListener {
     override fun onClick(view: View) {
+        // A quantity field that the user has emptied counts as 0.
+        for (id in intArrayOf(R.id.edtQuantityCasesRowCreateQuoteCustomer, R.id.edtQuantityPktsRowCreateQuoteCustomer))
+            holder.view.findViewById<EditText>(id).run { if (text.isEmpty()) setText("0") }
         val qty = holder.view.findViewById<EditText>(R.id.edtQuantityPktsRowCreateQuoteCustomer)
-        // An empty or non-numeric packet field makes parseInt throw NumberFormatException.
+        // A non-numeric packet field makes parseInt throw NumberFormatException.
         val ques: Int = Integer.parseInt(qty.text.toString())
         val sum = ques + 1
         // The count stops at pktPerCases. At the cap the field stays unchanged, but the total
@@ -263,10 +273,10 @@ internal class ProductPktIncrementClickListener(
         if (product.pktSizeType.equals("kg", ignoreCase = true)) {
             val casePrice = holder.view.findViewById<EditText>(R.id.edtQuantityCasesRowCreateQuoteCustomer)
             val freeCases = casePrice.text.toString().toFloat()
-            val tCase = "%.2f".format(freeCases * product.pktSize.toFloat() * product.pktPerCases * product.price.toFloat())
+            val tCase = "%.2f".format(Locale.US, freeCases * product.pktSize.toFloat() * product.pktPerCases * product.price.toFloat())
             val pktPrice = holder.view.findViewById<EditText>(R.id.edtQuantityPktsRowCreateQuoteCustomer)
             val freePkts = pktPrice.text.toString().toFloat()
-            val tPkt = "%.2f".format(freePkts * product.pktSize.toFloat() * product.price.toFloat())
+            val tPkt = "%.2f".format(Locale.US, freePkts * product.pktSize.toFloat() * product.price.toFloat())
             // Each part is rounded to two decimals before summing, so the total is 1000.00 +
             // 150.00 = 1150.0.
             val totPrice = tCase.toDouble() + tPkt.toDouble()
@@ -287,9 +297,9 @@ internal class ProductPktIncrementClickListener(
                         holder.view.findViewById<EditText>(R.id.edtQuantityCasesRowCreateQuoteCustomer).text.toString()
                     selectedPkt =
                         holder.view.findViewById<EditText>(R.id.edtQuantityPktsRowCreateQuoteCustomer).text.toString()
-                    totalPrice = "%.2f".format(totPrice)
+                    totalPrice = "%.2f".format(Locale.US, totPrice)
                 }
-                holder.view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteCustomer).text = "%.2f".format(totPrice)
+                holder.view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteCustomer).text = "%.2f".format(Locale.US, totPrice)
             } else {
                 holder.view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteCustomer).text = taxCal.toString()
                 with(product) {
@@ -297,9 +307,9 @@ internal class ProductPktIncrementClickListener(
                         holder.view.findViewById<EditText>(R.id.edtQuantityCasesRowCreateQuoteCustomer).text.toString()
                     selectedPkt =
                         holder.view.findViewById<EditText>(R.id.edtQuantityPktsRowCreateQuoteCustomer).text.toString()
-                    totalPrice = "%.2f".format(taxCal)
+                    totalPrice = "%.2f".format(Locale.US, taxCal)
                 }
-                holder.view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteCustomer).text = "%.2f".format(taxCal)
+                holder.view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteCustomer).text = "%.2f".format(Locale.US, taxCal)
             }
             // This reads the product fields set just above, so it must run after them.
             holder.adapter.onTextChanged(
@@ -315,10 +325,10 @@ internal class ProductPktIncrementClickListener(
             val casePrice = holder.view.findViewById<EditText>(R.id.edtQuantityCasesRowCreateQuoteCustomer)
             val freeCases = casePrice.text.toString().toFloat()
             val tCase =
-                "%.2f".format((freeCases * product.pktPerCases * product.pktSize.toFloat() / 1000) * product.price.toFloat())
+                "%.2f".format(Locale.US, (freeCases * product.pktPerCases * product.pktSize.toFloat() / 1000) * product.price.toFloat())
             val pktPrice = holder.view.findViewById<EditText>(R.id.edtQuantityPktsRowCreateQuoteCustomer)
             val freePkts = pktPrice.text.toString().toFloat()
-            val tPkt = "%.2f".format((freePkts * product.pktSize.toFloat() / 1000) * product.price.toFloat())
+            val tPkt = "%.2f".format(Locale.US, (freePkts * product.pktSize.toFloat() / 1000) * product.price.toFloat())
             val totPrice = tCase.toDouble() + tPkt.toDouble()
             val taxCal: Double
             if (!product.tax.trim().toString().equals("0", ignoreCase = true)) {
@@ -334,9 +344,9 @@ internal class ProductPktIncrementClickListener(
                         holder.view.findViewById<EditText>(R.id.edtQuantityCasesRowCreateQuoteCustomer).text.toString()
                     selectedPkt =
                         holder.view.findViewById<EditText>(R.id.edtQuantityPktsRowCreateQuoteCustomer).text.toString()
-                    totalPrice = "%.2f".format(totPrice)
+                    totalPrice = "%.2f".format(Locale.US, totPrice)
                 }
-                holder.view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteCustomer).text = "%.2f".format(totPrice)
+                holder.view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteCustomer).text = "%.2f".format(Locale.US, totPrice)
             } else {
                 holder.view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteCustomer).text = taxCal.toString()
                 with(product) {
@@ -344,9 +354,9 @@ internal class ProductPktIncrementClickListener(
                         holder.view.findViewById<EditText>(R.id.edtQuantityCasesRowCreateQuoteCustomer).text.toString()
                     selectedPkt =
                         holder.view.findViewById<EditText>(R.id.edtQuantityPktsRowCreateQuoteCustomer).text.toString()
-                    totalPrice = "%.2f".format(taxCal)
+                    totalPrice = "%.2f".format(Locale.US, taxCal)
                 }
-                holder.view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteCustomer).text = "%.2f".format(taxCal)
+                holder.view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteCustomer).text = "%.2f".format(Locale.US, taxCal)
             }
             holder.adapter.onTextChanged(
                 position,

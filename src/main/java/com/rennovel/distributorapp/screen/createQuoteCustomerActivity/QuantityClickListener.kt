@@ -6,6 +6,7 @@ import android.widget.TextView
 
 import com.rennovel.distributorapp.R
 import com.rennovel.distributorapp.network.model.productListResponse.Data
+import java.util.Locale
 
 /**
  * Click handler that lowers the packet count of one row by one, saves it on data and recomputes
@@ -18,7 +19,10 @@ private class QuantityClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        // The packet field must hold an integer, because empty or decimal text makes toInt throw.
+        // A quantity field that the user has emptied counts as 0.
+        for (id in intArrayOf(R.id.edtQuantityCasesRowCreateQuoteCustomer, R.id.edtQuantityPktsRowCreateQuoteCustomer))
+            holder.view.findViewById<EditText>(id).run { if (text.isEmpty()) setText("0") }
+        // The packet field must hold an integer, because decimal text makes toInt throw.
         var minusSelectedValue = holder.view.findViewById<EditText>(R.id.edtQuantityPktsRowCreateQuoteCustomer).text.toString().toInt() - 1
 
         // A count already at 0 would go to -1, so it is clamped back to 0 and the count never goes
@@ -44,11 +48,11 @@ private class QuantityClickListener(
             val casePrice0 = holder.view.findViewById<EditText>(R.id.edtQuantityCasesRowCreateQuoteCustomer).text.toString().toInt()
 
             // For example, 1 case × 2 kg × 5 packets × price 30 gives "300.00".
-            val casePrice1 = String.format("%.2f", casePrice0 * data.pktSize.toFloat() * data.pktPerCases * data.price.toFloat())
+            val casePrice1 = String.format(Locale.US, "%.2f", casePrice0 * data.pktSize.toFloat() * data.pktPerCases * data.price.toFloat())
 
             // The packet field is read after the decrement was written, so it holds the new count.
             val pricePacket0 = holder.view.findViewById<EditText>(R.id.edtQuantityPktsRowCreateQuoteCustomer).text.toString().toFloat()
-            val pricePacket1 = String.format("%.2f", pricePacket0 * data.pktSize.toFloat() * data.price.toFloat())
+            val pricePacket1 = String.format(Locale.US, "%.2f", pricePacket0 * data.pktSize.toFloat() * data.price.toFloat())
 
 
             // Each part is rounded to two decimals before the parts are added.
@@ -69,15 +73,15 @@ private class QuantityClickListener(
                 holder.view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteCustomer).text = priceWithTax.toString()
                 data.selectedCase = holder.view.findViewById<EditText>(R.id.edtQuantityCasesRowCreateQuoteCustomer).text.toString()
                 data.selectedPkt = holder.view.findViewById<EditText>(R.id.edtQuantityPktsRowCreateQuoteCustomer).text.toString()
-                data.totalPrice = String.format("%.2f", priceWithTax)
-                holder.view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteCustomer).text = String.format("%.2f", priceWithTax)
+                data.totalPrice = String.format(Locale.US, "%.2f", priceWithTax)
+                holder.view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteCustomer).text = String.format(Locale.US, "%.2f", priceWithTax)
 
             } else {
                 holder.view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteCustomer).text = totalPrice.toString()
                 data.selectedCase = holder.view.findViewById<EditText>(R.id.edtQuantityCasesRowCreateQuoteCustomer).text.toString()
                 data.selectedPkt = holder.view.findViewById<EditText>(R.id.edtQuantityPktsRowCreateQuoteCustomer).text.toString()
-                data.totalPrice = String.format("%.2f", totalPrice)
-                holder.view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteCustomer).text = String.format("%.2f", totalPrice)
+                data.totalPrice = String.format(Locale.US, "%.2f", totalPrice)
+                holder.view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteCustomer).text = String.format(Locale.US, "%.2f", totalPrice)
 
             }
 
@@ -89,14 +93,14 @@ private class QuantityClickListener(
             val caseWeight = casePrice0 * data.pktPerCases * data.pktSize.toFloat()
             // For example, 2 cases × 10 packets × 500 g is 10000 g, which is 10 kg at price 40,
             // giving "400.00".
-            val casePrice1 = String.format("%.2f", caseWeight / 1000 * data.price.toFloat())
+            val casePrice1 = String.format(Locale.US, "%.2f", caseWeight / 1000 * data.price.toFloat())
 
             var totalGm = holder.view.findViewById<EditText>(R.id.edtQuantityPktsRowCreateQuoteCustomer).text.toString().toFloat()
             // Converts grams to kilograms, so 3 packets of 250 g become 0.75.
             totalGm = totalGm * data.pktSize.toFloat() / 1000
 
 
-            val pricePacket1 = String.format("%.2f", totalGm * data.price.toFloat())
+            val pricePacket1 = String.format(Locale.US, "%.2f", totalGm * data.price.toFloat())
 
 
             val totalPrice: Double = casePrice1.toDouble() + pricePacket1.toDouble()
@@ -112,15 +116,15 @@ private class QuantityClickListener(
                 holder.view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteCustomer).text = priceWithTax.toString()
                 data.selectedCase = holder.view.findViewById<EditText>(R.id.edtQuantityCasesRowCreateQuoteCustomer).text.toString()
                 data.selectedPkt = holder.view.findViewById<EditText>(R.id.edtQuantityPktsRowCreateQuoteCustomer).text.toString()
-                data.totalPrice = String.format("%.2f", priceWithTax)
-                holder.view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteCustomer).text = String.format("%.2f", priceWithTax)
+                data.totalPrice = String.format(Locale.US, "%.2f", priceWithTax)
+                holder.view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteCustomer).text = String.format(Locale.US, "%.2f", priceWithTax)
 
             } else {
                 holder.view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteCustomer).text = totalPrice.toString()
                 data.selectedCase = holder.view.findViewById<EditText>(R.id.edtQuantityCasesRowCreateQuoteCustomer).text.toString()
                 data.selectedPkt = holder.view.findViewById<EditText>(R.id.edtQuantityPktsRowCreateQuoteCustomer).text.toString()
-                data.totalPrice = String.format("%.2f", totalPrice)
-                holder.view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteCustomer).text = String.format("%.2f", totalPrice)
+                data.totalPrice = String.format(Locale.US, "%.2f", totalPrice)
+                holder.view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteCustomer).text = String.format(Locale.US, "%.2f", totalPrice)
 
             }
 

@@ -179,8 +179,9 @@ class CreateQuoteDistributorActivity : AppCompatActivity(), CreateQuoteDistribut
 
         llOfferActivityCreateQuoteDistributor.setOnClickListener {
 
-                // imageSliderAdapter is lateinit, so setBannerData must have run before this
-                // click. The popup's positive button closes the whole screen.
+                // imageSliderAdapter is lateinit, so the tap does nothing until setBannerData has
+                // run. The popup's positive button closes the whole screen.
+                if (::imageSliderAdapter.isInitialized)
                 DistributorAppUtility.showPopUpSlider(this, getString(R.string.app_name), imageSliderAdapter, getString(R.string.ok), object : OnPopUpClickedListener{
                     override fun onClickPositiveButton(dialog: DialogInterface, which: Int) {
                         finish()

@@ -11,6 +11,7 @@ import com.rennovel.distributorapp.R
 import com.rennovel.distributorapp.network.model.productListResponse.Data
 
 import kotlinx.android.synthetic.main.row_create_quote_distributor.view.*
+import java.util.Locale
 
 class ProductListAdapter(var dataArrayList: List<Data>, val listener: OnClickOrderListener) : RecyclerView.Adapter<ProductListAdapter.ProductListAdapterViewHolder>() {
 
@@ -109,8 +110,8 @@ class ProductListAdapter(var dataArrayList: List<Data>, val listener: OnClickOrd
                     // Kg pricing is cases × pktSize × pktPerCases × price. For example, 2 cases ×
                     // "0.5" × 10 × "40" gives "400.00". rawValPack is always 0, because its first
                     // factor is the literal "0".
-                    val rawValCas = "%.2f".format((view.edtQuantityRowCreateQuoteDistributor.text.toString().toInt()) * data.pktSize.toFloat() * data.pktPerCases * data.price.toFloat())
-                    val rawValPack = "%.2f".format(("0".toFloat()) * data.pktSize.toFloat() * data.price.toFloat())
+                    val rawValCas = "%.2f".format(Locale.US, (view.edtQuantityRowCreateQuoteDistributor.text.toString().toInt()) * data.pktSize.toFloat() * data.pktPerCases * data.price.toFloat())
+                    val rawValPack = "%.2f".format(Locale.US, ("0".toFloat()) * data.pktSize.toFloat() * data.price.toFloat())
 
                     val orderTotalCal = rawValCas.toDouble() + rawValPack.toDouble()
 
@@ -128,16 +129,16 @@ class ProductListAdapter(var dataArrayList: List<Data>, val listener: OnClickOrd
                         view.tvTotalRowCreateQuoteDistributor.text = orderTotalCal.toString()
                         data.selectedCase = view.edtQuantityRowCreateQuoteDistributor.text.toString()
                         data.selectedPkt = "0"
-                        data.totalPrice = "%.2f".format(orderTotalCal)
+                        data.totalPrice = "%.2f".format(Locale.US, orderTotalCal)
                         // This overwrites the unformatted value set above, so the row always ends
                         // up showing two decimals, matching totalPrice.
-                        view.tvTotalRowCreateQuoteDistributor.text = "%.2f".format(orderTotalCal)
+                        view.tvTotalRowCreateQuoteDistributor.text = "%.2f".format(Locale.US, orderTotalCal)
                     } else {
                         view.tvTotalRowCreateQuoteDistributor.text = taxAmt.toString()
                         data.selectedCase = view.edtQuantityRowCreateQuoteDistributor.text.toString()
                         data.selectedPkt = "0"
-                        data.totalPrice = "%.2f".format(taxAmt)
-                        view.tvTotalRowCreateQuoteDistributor.text = "%.2f".format(taxAmt)
+                        data.totalPrice = "%.2f".format(Locale.US, taxAmt)
+                        view.tvTotalRowCreateQuoteDistributor.text = "%.2f".format(Locale.US, taxAmt)
                     }
 
                     // The position reported is the one passed to bind, not a live adapter
@@ -147,9 +148,9 @@ class ProductListAdapter(var dataArrayList: List<Data>, val listener: OnClickOrd
                 } else {
 
                     // non-kg packet sizes are divided by 1000 before pricing
-                    val rawValCas = "%.2f".format(((view.edtQuantityRowCreateQuoteDistributor.text.toString().toFloat()) * data.pktPerCases * data.pktSize.toFloat()) / 1000 * data.price.toFloat())
+                    val rawValCas = "%.2f".format(Locale.US, ((view.edtQuantityRowCreateQuoteDistributor.text.toString().toFloat()) * data.pktPerCases * data.pktSize.toFloat()) / 1000 * data.price.toFloat())
                     // Like the kg branch, this is always 0 because it starts from the literal "0".
-                    val rawValPack = "%.2f".format((("0".toFloat()) * data.pktSize.toFloat()) / 1000 * data.price.toFloat())
+                    val rawValPack = "%.2f".format(Locale.US, (("0".toFloat()) * data.pktSize.toFloat()) / 1000 * data.price.toFloat())
 
                     // Both parts are summed after being rounded to two decimals, not before.
                     // Non-kg example: 2 cases × 10 × "500" / 1000 × "40" gives 400.0.
@@ -165,14 +166,14 @@ class ProductListAdapter(var dataArrayList: List<Data>, val listener: OnClickOrd
                         view.tvTotalRowCreateQuoteDistributor.text = orderTotalCal.toString()
                         data.selectedCase = view.edtQuantityRowCreateQuoteDistributor.text.toString()
                         data.selectedPkt = "0"
-                        data.totalPrice = "%.2f".format(orderTotalCal)
-                        view.tvTotalRowCreateQuoteDistributor.text = "%.2f".format(orderTotalCal)
+                        data.totalPrice = "%.2f".format(Locale.US, orderTotalCal)
+                        view.tvTotalRowCreateQuoteDistributor.text = "%.2f".format(Locale.US, orderTotalCal)
                     } else {
                         view.tvTotalRowCreateQuoteDistributor.text = taxAmt.toString()
                         data.selectedCase = view.edtQuantityRowCreateQuoteDistributor.text.toString()
                         data.selectedPkt = "0"
-                        data.totalPrice = "%.2f".format(taxAmt)
-                        view.tvTotalRowCreateQuoteDistributor.text = "%.2f".format(taxAmt)
+                        data.totalPrice = "%.2f".format(Locale.US, taxAmt)
+                        view.tvTotalRowCreateQuoteDistributor.text = "%.2f".format(Locale.US, taxAmt)
                     }
                     // The callback receives totalPrice with two decimals and selectedPkt as "0",
                     // as set just above.
@@ -189,7 +190,8 @@ class ProductListAdapter(var dataArrayList: List<Data>, val listener: OnClickOrd
 
                     // Minus stops at zero: a quantity of 0 gives -1, which is clamped back to 0.
                     // totalPrice is then recomputed below rather than left at "0.0".
-                    var selCaseVal = (view.edtQuantityRowCreateQuoteDistributor.text.toString().toInt()) - 1
+                    // An emptied field counts as 0.
+                    var selCaseVal = (view.edtQuantityRowCreateQuoteDistributor.text.toString().toIntOrNull() ?: 0) - 1
                     if (selCaseVal == -1) {
                         data.selectedCase = 0.toString()
                         data.totalPrice = "0.0"
@@ -208,9 +210,9 @@ class ProductListAdapter(var dataArrayList: List<Data>, val listener: OnClickOrd
                         view.edtQuantityRowCreateQuoteDistributor.setText(selCaseVal.toString())
                         // This uses toInt, so the quantity text must be a whole number. A decimal
                         // entry throws NumberFormatException.
-                        val rawValCas = "%.2f".format((view.edtQuantityRowCreateQuoteDistributor.text.toString().toInt()) * data.pktSize.toFloat() * data.pktPerCases * data.price.toFloat())
+                        val rawValCas = "%.2f".format(Locale.US, (view.edtQuantityRowCreateQuoteDistributor.text.toString().toInt()) * data.pktSize.toFloat() * data.pktPerCases * data.price.toFloat())
 
-                        val rawValPack = "%.2f".format(("0".toFloat()) * data.pktSize.toFloat() * data.price.toFloat())
+                        val rawValPack = "%.2f".format(Locale.US, ("0".toFloat()) * data.pktSize.toFloat() * data.price.toFloat())
 
                         // The minus handler repeats the bind formula, so the shown total matches
                         // what bind would compute for the same quantity.
@@ -226,22 +228,22 @@ class ProductListAdapter(var dataArrayList: List<Data>, val listener: OnClickOrd
                             view.tvTotalRowCreateQuoteDistributor.text = orderTotalCal.toString()
                             data.selectedCase = view.edtQuantityRowCreateQuoteDistributor.text.toString()
                             data.selectedPkt = "0"
-                            data.totalPrice = "%.2f".format(orderTotalCal)
-                            view.tvTotalRowCreateQuoteDistributor.text = "%.2f".format(orderTotalCal)
+                            data.totalPrice = "%.2f".format(Locale.US, orderTotalCal)
+                            view.tvTotalRowCreateQuoteDistributor.text = "%.2f".format(Locale.US, orderTotalCal)
                         } else {
                             view.tvTotalRowCreateQuoteDistributor.text = taxAmt.toString()
                             data.selectedCase = view.edtQuantityRowCreateQuoteDistributor.text.toString()
                             data.selectedPkt = "0"
-                            data.totalPrice = "%.2f".format(taxAmt)
-                            view.tvTotalRowCreateQuoteDistributor.text = "%.2f".format(taxAmt)
+                            data.totalPrice = "%.2f".format(Locale.US, taxAmt)
+                            view.tvTotalRowCreateQuoteDistributor.text = "%.2f".format(Locale.US, taxAmt)
                         }
 
                         adapter.onTextChanged(position, data.totalPrice, data.selectedCase, data.selectedPkt, data.productname)
 
                     } else {
 
-                        val rawValCas = "%.2f".format(((view.edtQuantityRowCreateQuoteDistributor.text.toString().toFloat()) * data.pktPerCases * data.pktSize.toFloat()) / 1000 * data.price.toFloat())
-                        val rawValPack = "%.2f".format((("0".toFloat()) * data.pktSize.toFloat()) / 1000 * data.price.toFloat())
+                        val rawValCas = "%.2f".format(Locale.US, ((view.edtQuantityRowCreateQuoteDistributor.text.toString().toFloat()) * data.pktPerCases * data.pktSize.toFloat()) / 1000 * data.price.toFloat())
+                        val rawValPack = "%.2f".format(Locale.US, (("0".toFloat()) * data.pktSize.toFloat()) / 1000 * data.price.toFloat())
 
                         val orderTotalCal = rawValCas.toDouble() + rawValPack.toDouble()
 
@@ -255,14 +257,14 @@ class ProductListAdapter(var dataArrayList: List<Data>, val listener: OnClickOrd
                             view.tvTotalRowCreateQuoteDistributor.text = orderTotalCal.toString()
                             data.selectedCase = view.edtQuantityRowCreateQuoteDistributor.text.toString()
                             data.selectedPkt = "0"
-                            data.totalPrice = "%.2f".format(orderTotalCal)
-                            view.tvTotalRowCreateQuoteDistributor.text = "%.2f".format(orderTotalCal)
+                            data.totalPrice = "%.2f".format(Locale.US, orderTotalCal)
+                            view.tvTotalRowCreateQuoteDistributor.text = "%.2f".format(Locale.US, orderTotalCal)
                         } else {
                             view.tvTotalRowCreateQuoteDistributor.text = taxAmt.toString()
                             data.selectedCase = view.edtQuantityRowCreateQuoteDistributor.text.toString()
                             data.selectedPkt = "0"
-                            data.totalPrice = "%.2f".format(taxAmt)
-                            view.tvTotalRowCreateQuoteDistributor.text = "%.2f".format(taxAmt)
+                            data.totalPrice = "%.2f".format(Locale.US, taxAmt)
+                            view.tvTotalRowCreateQuoteDistributor.text = "%.2f".format(Locale.US, taxAmt)
                         }
                         adapter.onTextChanged(position, data.totalPrice, data.selectedCase, data.selectedPkt, data.productname)
                     }
@@ -276,7 +278,7 @@ class ProductListAdapter(var dataArrayList: List<Data>, val listener: OnClickOrd
                     // At the limit the quantity text is left unchanged, but the total is still
                     // recomputed and reported. For example, with availbleCase 5 and quantity 5,
                     // the total stays that of 5 cases.
-                    val selCas = (view.edtQuantityRowCreateQuoteDistributor.text.toString().toInt()) + 1
+                    val selCas = (view.edtQuantityRowCreateQuoteDistributor.text.toString().toIntOrNull() ?: 0) + 1
                     // never go above the available number of cases
                     if (selCas <= data.availbleCase) {
                         view.edtQuantityRowCreateQuoteDistributor.setText(selCas.toString())
@@ -286,9 +288,9 @@ class ProductListAdapter(var dataArrayList: List<Data>, val listener: OnClickOrd
 
                         // The plus handler parses with toFloat, so a decimal quantity is accepted
                         // here, unlike in the minus handler.
-                        val rawValCas = "%.2f".format((view.edtQuantityRowCreateQuoteDistributor.text.toString().toFloat()) * data.pktSize.toFloat() * data.pktPerCases * data.price.toFloat())
+                        val rawValCas = "%.2f".format(Locale.US, (view.edtQuantityRowCreateQuoteDistributor.text.toString().toFloat()) * data.pktSize.toFloat() * data.pktPerCases * data.price.toFloat())
 
-                        val rawValPack = "%.2f".format(("0".toFloat()) * data.pktSize.toFloat() * data.price.toFloat())
+                        val rawValPack = "%.2f".format(Locale.US, ("0".toFloat()) * data.pktSize.toFloat() * data.price.toFloat())
 
                         val orderTotalCal = rawValCas.toDouble() + rawValPack.toDouble()
 
@@ -302,21 +304,21 @@ class ProductListAdapter(var dataArrayList: List<Data>, val listener: OnClickOrd
                             view.tvTotalRowCreateQuoteDistributor.text = orderTotalCal.toString()
                             data.selectedCase = view.edtQuantityRowCreateQuoteDistributor.text.toString()
                             data.selectedPkt = "0"
-                            data.totalPrice = "%.2f".format(orderTotalCal)
-                            view.tvTotalRowCreateQuoteDistributor.text = "%.2f".format(orderTotalCal)
+                            data.totalPrice = "%.2f".format(Locale.US, orderTotalCal)
+                            view.tvTotalRowCreateQuoteDistributor.text = "%.2f".format(Locale.US, orderTotalCal)
                         } else {
                             view.tvTotalRowCreateQuoteDistributor.text = taxAmt.toString()
                             data.selectedCase = view.edtQuantityRowCreateQuoteDistributor.text.toString()
                             data.selectedPkt = "0"
-                            data.totalPrice = "%.2f".format(taxAmt)
-                            view.tvTotalRowCreateQuoteDistributor.text = "%.2f".format(taxAmt)
+                            data.totalPrice = "%.2f".format(Locale.US, taxAmt)
+                            view.tvTotalRowCreateQuoteDistributor.text = "%.2f".format(Locale.US, taxAmt)
                         }
 
                         adapter.onTextChanged(position, data.totalPrice, data.selectedCase, data.selectedPkt, data.productname)
                     } else {
 
-                        val rawValCas = "%.2f".format(((view.edtQuantityRowCreateQuoteDistributor.text.toString().toFloat()) * data.pktPerCases * data.pktSize.toFloat()) / 1000 * data.price.toFloat())
-                        val rawValPack = "%.2f".format((("0".toFloat()) * data.pktSize.toFloat()) / 1000 * data.price.toFloat())
+                        val rawValCas = "%.2f".format(Locale.US, ((view.edtQuantityRowCreateQuoteDistributor.text.toString().toFloat()) * data.pktPerCases * data.pktSize.toFloat()) / 1000 * data.price.toFloat())
+                        val rawValPack = "%.2f".format(Locale.US, (("0".toFloat()) * data.pktSize.toFloat()) / 1000 * data.price.toFloat())
 
                         val orderTotalCal = rawValCas.toDouble() + rawValPack.toDouble()
 
@@ -330,14 +332,14 @@ class ProductListAdapter(var dataArrayList: List<Data>, val listener: OnClickOrd
                             view.tvTotalRowCreateQuoteDistributor.text = orderTotalCal.toString()
                             data.selectedCase = view.edtQuantityRowCreateQuoteDistributor.text.toString()
                             data.selectedPkt = "0"
-                            data.totalPrice = "%.2f".format(orderTotalCal)
-                            view.tvTotalRowCreateQuoteDistributor.text = "%.2f".format(orderTotalCal)
+                            data.totalPrice = "%.2f".format(Locale.US, orderTotalCal)
+                            view.tvTotalRowCreateQuoteDistributor.text = "%.2f".format(Locale.US, orderTotalCal)
                         } else {
                             view.tvTotalRowCreateQuoteDistributor.text = taxAmt.toString()
                             data.selectedCase = view.edtQuantityRowCreateQuoteDistributor.text.toString()
                             data.selectedPkt = "0"
-                            data.totalPrice = "%.2f".format(taxAmt)
-                            view.tvTotalRowCreateQuoteDistributor.text = "%.2f".format(taxAmt)
+                            data.totalPrice = "%.2f".format(Locale.US, taxAmt)
+                            view.tvTotalRowCreateQuoteDistributor.text = "%.2f".format(Locale.US, taxAmt)
                         }
 
                         adapter.onTextChanged(position, data.totalPrice, data.selectedCase, data.selectedPkt, data.productname)

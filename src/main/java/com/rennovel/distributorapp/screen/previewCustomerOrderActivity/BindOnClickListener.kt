@@ -6,6 +6,7 @@ import android.widget.TextView
 
 import com.rennovel.distributorapp.R
 import com.rennovel.distributorapp.network.model.productListResponse.Data
+import java.util.Locale
 
 class BindOnClickListener(
     private val holder: PreviewCustomerProductListAdapter.ProductListAdapterViewHolder,
@@ -15,7 +16,10 @@ class BindOnClickListener(
 
     override fun onClick(view: View?) {
 
-        // An empty or non-numeric field throws NumberFormatException here.
+        // A quantity field that the user has emptied counts as 0.
+        for (id in intArrayOf(R.id.edtQuantityCasesRowCreateQuoteCustomer, R.id.edtQuantityPktsRowCreateQuoteCustomer))
+            holder.view.findViewById<EditText>(id).run { if (text.isEmpty()) setText("0") }
+        // A non-numeric field throws NumberFormatException here.
         val quantityCases =
             holder.view.findViewById<EditText>(R.id.edtQuantityCasesRowCreateQuoteCustomer).text.toString()
                 .toInt()
@@ -38,10 +42,10 @@ class BindOnClickListener(
             // Each part is rounded to two decimals before they are added. For example, 2 cases ×
             // 0.5 × 10 packets per case × 100 gives 1000.00, and 3 packets × 0.5 × 100 gives
             // 150.00, so finalTotal is 1150.0; with a tax of 5 it becomes 1207.5.
-            val caseTotal = String.format("%.2f",quantityCases * productSizeCases * pktCases * perKgPrice)
+            val caseTotal = String.format(Locale.US, "%.2f",quantityCases * productSizeCases * pktCases * perKgPrice)
             val quantityPkts = holder.view.findViewById<EditText>(R.id.edtQuantityPktsRowCreateQuoteCustomer).text.toString().toFloat()
             val productSizePkts = items.pktSize.toFloat()
-            val pktTotal = String.format("%.2f",quantityPkts * productSizePkts * perKgPrice)
+            val pktTotal = String.format(Locale.US, "%.2f",quantityPkts * productSizePkts * perKgPrice)
             val finalTotal = caseTotal.toDouble() + pktTotal.toDouble()
             // A null tax throws here.
             val perKgTax = items.tax!!.trim().toString()
@@ -62,8 +66,8 @@ class BindOnClickListener(
                 items.selectedPkt =
                     holder.view.findViewById<EditText>(R.id.edtQuantityPktsRowCreateQuoteCustomer).text.toString()
 
-                items.totalPrice = String.format("%.2f",finalTotal)
-                holder.view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteCustomer).text = String.format("%.2f",finalTotal)
+                items.totalPrice = String.format(Locale.US, "%.2f",finalTotal)
+                holder.view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteCustomer).text = String.format(Locale.US, "%.2f",finalTotal)
 
             }else{
                 holder.view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteCustomer).text =
@@ -73,9 +77,9 @@ class BindOnClickListener(
                 items.selectedPkt =
                     holder.view.findViewById<EditText>(R.id.edtQuantityPktsRowCreateQuoteCustomer).text.toString()
 
-                items.totalPrice = String.format("%.2f",finalPrice)
+                items.totalPrice = String.format(Locale.US, "%.2f",finalPrice)
 
-                holder.view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteCustomer).text = String.format("%.2f",finalPrice)
+                holder.view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteCustomer).text = String.format(Locale.US, "%.2f",finalPrice)
             }
 
             // This runs only after selectedCase, selectedPkt and totalPrice are set, so the
@@ -95,9 +99,9 @@ class BindOnClickListener(
             val perGramPrice = (items.price).toFloat()
             // For example, 2 cases × 10 packets × 500 gives 10000, which divided by 1000 is 10; at
             // a price of 100 that is 1000.00.
-            val caseTotal = String.format("%.2f",caseWeight / 1000 * perGramPrice)
+            val caseTotal = String.format(Locale.US, "%.2f",caseWeight / 1000 * perGramPrice)
             val quantityPkts = holder.view.findViewById<EditText>(R.id.edtQuantityPktsRowCreateQuoteCustomer).text.toString().toFloat()
-            val pktPrice = String.format("%.2f",(quantityPkts * items.pktSize.toFloat())/1000 * perGramPrice)
+            val pktPrice = String.format(Locale.US, "%.2f",(quantityPkts * items.pktSize.toFloat())/1000 * perGramPrice)
             val finalTotal = (caseTotal.toDouble() + pktPrice.toDouble())
             val perKgTax = items.tax!!.trim().toString()
 
@@ -113,9 +117,9 @@ class BindOnClickListener(
                 items.selectedPkt =
                     holder.view.findViewById<EditText>(R.id.edtQuantityPktsRowCreateQuoteCustomer).text.toString()
 
-                items.totalPrice = String.format("%.2f",finalTotal)
+                items.totalPrice = String.format(Locale.US, "%.2f",finalTotal)
 
-                holder.view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteCustomer).text = String.format("%.2f",finalTotal)
+                holder.view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteCustomer).text = String.format(Locale.US, "%.2f",finalTotal)
             }else{
                 holder.view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteCustomer).text =
                     "${finalPrice}"
@@ -123,9 +127,9 @@ class BindOnClickListener(
                     holder.view.findViewById<EditText>(R.id.edtQuantityCasesRowCreateQuoteCustomer).text.toString()
                 items.selectedPkt =
                     holder.view.findViewById<EditText>(R.id.edtQuantityPktsRowCreateQuoteCustomer).text.toString()
-                items.totalPrice = String.format("%.2f",finalPrice)
+                items.totalPrice = String.format(Locale.US, "%.2f",finalPrice)
 
-                holder.view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteCustomer).text = String.format("%.2f",finalPrice)
+                holder.view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteCustomer).text = String.format(Locale.US, "%.2f",finalPrice)
             }
 
             holder.adapter.onTextChanged(

@@ -6,6 +6,7 @@ import android.widget.TextView
 
 import com.rennovel.distributorapp.R
 import com.rennovel.distributorapp.network.model.productListResponse.Data
+import java.util.Locale
 
 /**
  * Click handler that lowers a row's packet count by one, reprices the row and reports the new
@@ -18,7 +19,10 @@ internal class BindQuantityClickListener(
 ) :
     View.OnClickListener {
     override fun onClick(v: View) {
-        // The packet field must hold an integer; toInt throws NumberFormatException on empty or
+        // A quantity field that the user has emptied counts as 0.
+        for (id in intArrayOf(R.id.edtQuantityCasesRowCreateQuoteCustomer, R.id.edtQuantityPktsRowCreateQuoteCustomer))
+            holder.view.findViewById<EditText>(id).run { if (text.isEmpty()) setText("0") }
+        // The packet field must hold an integer; toInt throws NumberFormatException on
         // non-numeric text.
         var q = holder.view.findViewById<EditText>(R.id.edtQuantityPktsRowCreateQuoteCustomer)
             .text.toString().toInt()
@@ -48,12 +52,12 @@ internal class BindQuantityClickListener(
 
             // Each part is rounded to two decimals before summing. Example: 2 cases × 0.5 × 10
             // packets per case × price 100 = 1000.00.
-            val pricePerCasesValue = String.format("%.2f", (casesQtyInt * data.pktSize.toFloat()) * data.pktPerCases * data.price.toFloat())
+            val pricePerCasesValue = String.format(Locale.US, "%.2f", (casesQtyInt * data.pktSize.toFloat()) * data.pktPerCases * data.price.toFloat())
 
             val pritPerPkt = holder.view.findViewById<EditText>(R.id.edtQuantityPktsRowCreateQuoteCustomer)
                 .text.toString().toFloat()
 
-            val pricePerPktPriceValue = String.format("%.2f", (pritPerPkt * data.pktSize.toFloat()) * data.price.toFloat())
+            val pricePerPktPriceValue = String.format(Locale.US, "%.2f", (pritPerPkt * data.pktSize.toFloat()) * data.price.toFloat())
 
             val finalPriceWithoutTax = pricePerCasesValue.toDouble() + pricePerPktPriceValue.toDouble()
 
@@ -72,9 +76,9 @@ internal class BindQuantityClickListener(
                     finalPriceWithoutTax.toString()
                 data.selectedCase = holder.view.findViewById<EditText>(R.id.edtQuantityCasesRowCreateQuoteCustomer).text.toString()
                 data.selectedPkt = holder.view.findViewById<EditText>(R.id.edtQuantityPktsRowCreateQuoteCustomer).text.toString()
-                data.totalPrice = String.format("%.2f", finalPriceWithoutTax)
+                data.totalPrice = String.format(Locale.US, "%.2f", finalPriceWithoutTax)
                 holder.view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteCustomer).text =
-                    String.format("%.2f", finalPriceWithoutTax)
+                    String.format(Locale.US, "%.2f", finalPriceWithoutTax)
 
 
             } else {
@@ -83,9 +87,9 @@ internal class BindQuantityClickListener(
                 data.selectedCase = holder.view.findViewById<EditText>(R.id.edtQuantityCasesRowCreateQuoteCustomer).text.toString()
                 data.selectedPkt = holder.view.findViewById<EditText>(R.id.edtQuantityPktsRowCreateQuoteCustomer).text.toString()
 
-                data.totalPrice = String.format("%.2f", finalPriceWithTax)
+                data.totalPrice = String.format(Locale.US, "%.2f", finalPriceWithTax)
                 holder.view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteCustomer).text =
-                    String.format("%.2f", finalPriceWithTax)
+                    String.format(Locale.US, "%.2f", finalPriceWithTax)
             }
 
             // The adapter receives the stored strings, so totalPrice reaches it already formatted
@@ -97,10 +101,10 @@ internal class BindQuantityClickListener(
             // Packet sizes are in grams here, so the weight is converted to kg before pricing
             val qty = holder.view.findViewById<EditText>(R.id.edtQuantityCasesRowCreateQuoteCustomer).text.toString().toFloat()
             // Example: 1 case × 12 packets × 500 g / 1000 = 6 kg, at price 40 gives 240.00.
-            val pt1 = String.format("%.2f", ((qty * data.pktPerCases * data.pktSize.toFloat()) / 1000) * data.price.toFloat())
+            val pt1 = String.format(Locale.US, "%.2f", ((qty * data.pktPerCases * data.pktSize.toFloat()) / 1000) * data.price.toFloat())
 
             val pritPerPkt = holder.view.findViewById<EditText>(R.id.edtQuantityPktsRowCreateQuoteCustomer).text.toString().toFloat()
-            val pricePerPktValue = String.format("%.2f", (pritPerPkt * data.pktSize.toFloat()/1000) * data.price.toFloat())
+            val pricePerPktValue = String.format(Locale.US, "%.2f", (pritPerPkt * data.pktSize.toFloat()/1000) * data.price.toFloat())
 
             val finalPriceWithoutTax = pt1.toDouble() + pricePerPktValue.toDouble()
 
@@ -116,17 +120,17 @@ internal class BindQuantityClickListener(
                 data.selectedCase = holder.view.findViewById<EditText>(R.id.edtQuantityCasesRowCreateQuoteCustomer).text.toString()
                 data.selectedPkt = holder.view.findViewById<EditText>(R.id.edtQuantityPktsRowCreateQuoteCustomer).text.toString()
 
-                data.totalPrice = String.format("%.2f", finalPriceWithoutTax)
+                data.totalPrice = String.format(Locale.US, "%.2f", finalPriceWithoutTax)
                 holder.view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteCustomer).text =
-                    String.format("%.2f", finalPriceWithoutTax)
+                    String.format(Locale.US, "%.2f", finalPriceWithoutTax)
             } else {
                 holder.view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteCustomer).text =
                     finalPriceWithTax.toString()
                 data.selectedCase = holder.view.findViewById<EditText>(R.id.edtQuantityCasesRowCreateQuoteCustomer).text.toString()
                 data.selectedPkt = holder.view.findViewById<EditText>(R.id.edtQuantityPktsRowCreateQuoteCustomer).text.toString()
-                data.totalPrice = String.format("%.2f", finalPriceWithTax)
+                data.totalPrice = String.format(Locale.US, "%.2f", finalPriceWithTax)
                 holder.view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteCustomer).text =
-                    String.format("%.2f", finalPriceWithTax)
+                    String.format(Locale.US, "%.2f", finalPriceWithTax)
             }
 
             // Both pricing branches end by pushing the row's updated values to the adapter.

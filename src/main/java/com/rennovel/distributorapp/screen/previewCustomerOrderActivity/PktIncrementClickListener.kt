@@ -6,6 +6,7 @@ import android.widget.TextView
 
 import com.rennovel.distributorapp.R
 import com.rennovel.distributorapp.network.model.productListResponse.Data
+import java.util.Locale
 
 /**
  * Click handler for one row's packet "+" button: adds one packet, then recomputes the row total
@@ -20,7 +21,10 @@ class PktIncrementClickListener(
     override fun onClick(v: View?) {
         var totalActualMRP = 0.0
 
-        // Empty or non-numeric text in the packet field throws here, before anything is updated.
+        // A quantity field that the user has emptied counts as 0.
+        for (id in intArrayOf(R.id.edtQuantityCasesRowCreateQuoteCustomer, R.id.edtQuantityPktsRowCreateQuoteCustomer))
+            holder.view.findViewById<EditText>(id).run { if (text.isEmpty()) setText("0") }
+        // Non-numeric text in the packet field throws here, before anything is updated.
         val receivePackets = holder.view.findViewById<EditText>(R.id.edtQuantityPktsRowCreateQuoteCustomer).text.toString().toInt()
 
         val totalPackets = receivePackets + 1
@@ -40,11 +44,11 @@ class PktIncrementClickListener(
             val quantityInputValueCase = holder.view.findViewById<EditText>(R.id.edtQuantityCasesRowCreateQuoteCustomer).text.toString().toFloat()
 
             // Each part is rounded to two decimals before the two are added.
-            val receivedTotalCase = String.format("%.2f",(quantityInputValueCase * data.pktSize.toFloat() * data.pktPerCases * data.price.toFloat()))
+            val receivedTotalCase = String.format(Locale.US, "%.2f",(quantityInputValueCase * data.pktSize.toFloat() * data.pktPerCases * data.price.toFloat()))
 
             val quantityInputValuePkt = holder.view.findViewById<EditText>(R.id.edtQuantityPktsRowCreateQuoteCustomer).text.toString().toFloat()
 
-            val receivedTotalPKT = String.format("%.2f",(quantityInputValuePkt * data.pktSize.toFloat() * data.price.toFloat()))
+            val receivedTotalPKT = String.format(Locale.US, "%.2f",(quantityInputValuePkt * data.pktSize.toFloat() * data.price.toFloat()))
 
             totalActualMRP = receivedTotalCase.toDouble() + receivedTotalPKT.toDouble()
 
@@ -66,9 +70,9 @@ class PktIncrementClickListener(
                 data.selectedPkt = holder.view.findViewById<EditText>(R.id.edtQuantityPktsRowCreateQuoteCustomer).text.toString()
 
                 // store the formatted total
-                data.totalPrice = String.format("%.2f",orginalPrice)
+                data.totalPrice = String.format(Locale.US, "%.2f",orginalPrice)
 
-                holder.view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteCustomer).text =String.format("%.2f",orginalPrice)
+                holder.view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteCustomer).text =String.format(Locale.US, "%.2f",orginalPrice)
             }
             else
             {
@@ -78,9 +82,9 @@ class PktIncrementClickListener(
                 data.selectedPkt = holder.view.findViewById<EditText>(R.id.edtQuantityPktsRowCreateQuoteCustomer).text.toString()
 
                 // store the formatted total
-                data.totalPrice = String.format("%.2f",totalActualMRP)
+                data.totalPrice = String.format(Locale.US, "%.2f",totalActualMRP)
 
-                holder.view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteCustomer).text =String.format("%.2f",totalActualMRP)
+                holder.view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteCustomer).text =String.format(Locale.US, "%.2f",totalActualMRP)
             }
         }
         else
@@ -92,11 +96,11 @@ class PktIncrementClickListener(
             // For example, 2 cases of 10 packets at pktSize 500 and price 40 gives
             // 2*10*500/1000*40 = 400.00, and 3 packets give 3*500/1000*40 = 60.00, so the sum is
             // 460.0.
-            val receivedTotalCase = String.format("%.2f",(quantityInputValueCase * data.pktPerCases * data.pktSize.toFloat())/1000 * data.price.toFloat())
+            val receivedTotalCase = String.format(Locale.US, "%.2f",(quantityInputValueCase * data.pktPerCases * data.pktSize.toFloat())/1000 * data.price.toFloat())
 
             val quantityInputValuePkt = holder.view.findViewById<EditText>(R.id.edtQuantityPktsRowCreateQuoteCustomer).text.toString().toFloat()
 
-            val receivedTotalPKT = String.format("%.2f",(quantityInputValuePkt * data.pktSize.toFloat())/1000  * data.price.toFloat())
+            val receivedTotalPKT = String.format(Locale.US, "%.2f",(quantityInputValuePkt * data.pktSize.toFloat())/1000  * data.price.toFloat())
 
 
             totalActualMRP = receivedTotalCase.toDouble() + receivedTotalPKT.toDouble()
@@ -122,11 +126,11 @@ class PktIncrementClickListener(
                 data.selectedPkt = holder.view.findViewById<EditText>(R.id.edtQuantityPktsRowCreateQuoteCustomer).text.toString()
 
                 // store the formatted total
-                data.totalPrice = String.format("%.2f",orginalPrice)
+                data.totalPrice = String.format(Locale.US, "%.2f",orginalPrice)
 
                 // This overwrites the unformatted text set above, so the two-decimal value is what
                 // stays on screen.
-                holder.view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteCustomer).text =String.format("%.2f",orginalPrice)
+                holder.view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteCustomer).text =String.format(Locale.US, "%.2f",orginalPrice)
             }
             else
             {
@@ -136,9 +140,9 @@ class PktIncrementClickListener(
                 data.selectedPkt = holder.view.findViewById<EditText>(R.id.edtQuantityPktsRowCreateQuoteCustomer).text.toString()
 
                 // store the formatted total
-                data.totalPrice = String.format("%.2f",totalActualMRP)
+                data.totalPrice = String.format(Locale.US, "%.2f",totalActualMRP)
 
-                holder.view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteCustomer).text =String.format("%.2f",totalActualMRP)
+                holder.view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteCustomer).text =String.format(Locale.US, "%.2f",totalActualMRP)
             }
             }
 

@@ -149,7 +149,8 @@ class PreviewCustomerOrderActivity : AppCompatActivity(),
 
 
         findViewById<Button>(R.id.btnOrderNowActivityPreviewCustomerOrder).setOnClickListener {
-            if (findViewById<TextView>(R.id.tvTotalAmountActivityPreviewCustomerOrder).text.toString().toDouble() >= userMinimumOrderAmt.toDouble())
+            // The minimum is checked against the total before discount, which also earns the discount
+            if (findViewById<TextView>(R.id.tvTotalPriceActivityPreviewCustomerOrder).text.toString().toDouble() >= userMinimumOrderAmt.toDouble())
                 presenter.onClickOrderNow(viewQuotesData)
             else
                 showMessage("Minimum order value should be ${userMinimumOrderAmt}")

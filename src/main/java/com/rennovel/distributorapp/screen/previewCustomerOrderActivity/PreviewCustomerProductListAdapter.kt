@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.rennovel.distributorapp.R
 import com.rennovel.distributorapp.network.model.productListResponse.Data
 import kotlinx.android.synthetic.main.row_create_quote_customer.view.*
+import java.util.Locale
 
 class PreviewCustomerProductListAdapter(
     var dataArrayList: List<Data>,
@@ -50,6 +51,9 @@ class PreviewCustomerProductListAdapter(
             view.tvProductNameRowCreateQuoteCustomer.text = data.productname
             view.tvPriceRowCreateQuoteCustomer.text = data.price
             view.tvTaxesRowCreateQuoteCustomer.text = data.tax
+            // A highlighted item's header is green. Both cases set a colour, for recycled rows.
+            view.llProductHeaderRowCreateQuoteCustomer.setBackgroundColor(ContextCompat.getColor(view.context,
+                if (data.highLight) R.color.green_90ee90 else android.R.color.transparent))
 
             // A product with no available cases shows the out-of-stock label and hides the
             // quantity selector.
@@ -77,12 +81,12 @@ class PreviewCustomerProductListAdapter(
                         // In kg the case amount is cases × pack size × packets per case × price,
                         // rounded to two decimals. For example, 2 × 0.5 × 10 × 40 gives 400.00.
                         totalAmountForCases = String.format(
-                            "%.2f", view.edtQuantityCasesRowCreateQuoteCustomer.text.toString()
+                            Locale.US, "%.2f", view.edtQuantityCasesRowCreateQuoteCustomer.text.toString()
                                 .toInt() * data.pktSize.toFloat() * data.pktPerCases * data.price.toFloat()
                         ).toDouble()
                         // Price if case selected and pkt size is in kg
                         val totalPktsPriceWithQuantityOfPackets = String.format(
-                            "%.2f", view.edtQuantityPktsRowCreateQuoteCustomer.text.toString()
+                            Locale.US, "%.2f", view.edtQuantityPktsRowCreateQuoteCustomer.text.toString()
                                 .toFloat() * data.pktSize.toFloat() * data.price.toFloat()
                         ).toDouble()
                         // The row total always covers both cases and loose packets. For example,
@@ -108,18 +112,18 @@ class PreviewCustomerProductListAdapter(
                                 view.edtQuantityCasesRowCreateQuoteCustomer.text.toString()
                             data.selectedPkt =
                                 view.edtQuantityPktsRowCreateQuoteCustomer.text.toString()
-                            data.totalPrice = String.format("%.2f", cases)
+                            data.totalPrice = String.format(Locale.US, "%.2f", cases)
                             view.tvTotalRowCreateQuoteCustomer.text =
-                                String.format("%.2f", cases)
+                                String.format(Locale.US, "%.2f", cases)
                         } else {
                             view.tvTotalRowCreateQuoteCustomer.text = taxValue.toString()
                             data.selectedCase =
                                 view.edtQuantityCasesRowCreateQuoteCustomer.text.toString()
                             data.selectedPkt =
                                 view.edtQuantityPktsRowCreateQuoteCustomer.text.toString()
-                            data.totalPrice = String.format("%.2f", taxValue)
+                            data.totalPrice = String.format(Locale.US, "%.2f", taxValue)
                             view.tvTotalRowCreateQuoteCustomer.text =
-                                String.format("%.2f", taxValue)
+                                String.format(Locale.US, "%.2f", taxValue)
                         }
                     } else {
                         // When the pack size is not in kg it is treated as grams: cases × packets
@@ -130,7 +134,7 @@ class PreviewCustomerProductListAdapter(
                             view.edtQuantityCasesRowCreateQuoteCustomer.text.toString().toFloat() * data.pktPerCases * data.pktSize.toFloat()
                         val packetSizeInKG = packetSizeInGRams / 1000
                         totalAmountForCases = String.format(
-                            "%.2f", packetSizeInKG * data.price.toFloat()
+                            Locale.US, "%.2f", packetSizeInKG * data.price.toFloat()
                         ).toDouble()
                         // Loose packets follow the same gram to kg rule. For example, 4 packets ×
                         // 250 g is 1000 g, or 1 kg, and at a price of 40 that is 40.00.
@@ -139,7 +143,7 @@ class PreviewCustomerProductListAdapter(
                                 .toFloat() * data.pktSize.toFloat()
                         val packetSizeInKG1 = packetSizeInGRams1 / 1000
                         val totalAmountForPkts = String.format(
-                            "%.2f", packetSizeInKG1 * data.price.toFloat()
+                            Locale.US, "%.2f", packetSizeInKG1 * data.price.toFloat()
                         ).toDouble()
                         cases = totalAmountForCases + totalAmountForPkts
                         val percentageValue: Double
@@ -156,18 +160,18 @@ class PreviewCustomerProductListAdapter(
                                 view.edtQuantityCasesRowCreateQuoteCustomer.text.toString()
                             data.selectedPkt =
                                 view.edtQuantityPktsRowCreateQuoteCustomer.text.toString()
-                            data.totalPrice = String.format("%.2f", cases)
+                            data.totalPrice = String.format(Locale.US, "%.2f", cases)
                             view.tvTotalRowCreateQuoteCustomer.text =
-                                String.format("%.2f", cases)
+                                String.format(Locale.US, "%.2f", cases)
                         } else {
                             view.tvTotalRowCreateQuoteCustomer.text = taxValue.toString()
                             data.selectedCase =
                                 view.edtQuantityCasesRowCreateQuoteCustomer.text.toString()
                             data.selectedPkt =
                                 view.edtQuantityPktsRowCreateQuoteCustomer.text.toString()
-                            data.totalPrice = String.format("%.2f", taxValue)
+                            data.totalPrice = String.format(Locale.US, "%.2f", taxValue)
                             view.tvTotalRowCreateQuoteCustomer.text =
-                                String.format("%.2f", taxValue)
+                                String.format(Locale.US, "%.2f", taxValue)
                         }
                     }
 
@@ -183,12 +187,12 @@ class PreviewCustomerProductListAdapter(
                                 .toString()
                         )
                         totalAmountForCases = String.format(
-                            "%.2f", view.edtQuantityCasesRowCreateQuoteCustomer.text.toString()
+                            Locale.US, "%.2f", view.edtQuantityCasesRowCreateQuoteCustomer.text.toString()
                                 .toInt() * data.pktSize.toFloat() * data.pktPerCases * data.price.toFloat()
                         ).toDouble()
                         // Price if pkt selected and pkt size is in kg
                         totalAmountToPkts = String.format(
-                            "%.2f", view.edtQuantityPktsRowCreateQuoteCustomer.text.toString()
+                            Locale.US, "%.2f", view.edtQuantityPktsRowCreateQuoteCustomer.text.toString()
                                 .toFloat() * data.pktSize.toFloat() * data.price.toFloat()
                         ).toDouble()
                         cases = totalAmountForCases + totalAmountToPkts
@@ -206,25 +210,25 @@ class PreviewCustomerProductListAdapter(
                                 view.edtQuantityCasesRowCreateQuoteCustomer.text.toString()
                             data.selectedPkt =
                                 view.edtQuantityPktsRowCreateQuoteCustomer.text.toString()
-                            data.totalPrice = String.format("%.2f", cases)
+                            data.totalPrice = String.format(Locale.US, "%.2f", cases)
                             view.tvTotalRowCreateQuoteCustomer.text =
-                                String.format("%.2f", cases)
+                                String.format(Locale.US, "%.2f", cases)
                         } else {
                             view.tvTotalRowCreateQuoteCustomer.text = taxValue.toString()
                             data.selectedCase =
                                 view.edtQuantityCasesRowCreateQuoteCustomer.text.toString()
                             data.selectedPkt =
                                 view.edtQuantityPktsRowCreateQuoteCustomer.text.toString()
-                            data.totalPrice = String.format("%.2f", taxValue)
+                            data.totalPrice = String.format(Locale.US, "%.2f", taxValue)
                             view.tvTotalRowCreateQuoteCustomer.text =
-                                String.format("%.2f", taxValue)
+                                String.format(Locale.US, "%.2f", taxValue)
                         }
                     } else {
                         val packetSizeInGRams2 =
                             view.edtQuantityCasesRowCreateQuoteCustomer.text.toString().toFloat() * data.pktPerCases * data.pktSize.toFloat()
                         val packetSizeInKG2 = packetSizeInGRams2 / 1000
                         totalAmountForCases = String.format(
-                            "%.2f", packetSizeInKG2 * data.price.toFloat()
+                            Locale.US, "%.2f", packetSizeInKG2 * data.price.toFloat()
                         ).toDouble()
 
                         // price if pkt selected and pkt size is not in kg
@@ -233,7 +237,7 @@ class PreviewCustomerProductListAdapter(
                                 .toFloat() * data.pktSize.toFloat()
                         val packetSizeInKG3 = packetSizeInGRams3 / 1000
                         totalAmountToPkts = String.format(
-                            "%.2f", packetSizeInKG3 * data.price.toFloat()
+                            Locale.US, "%.2f", packetSizeInKG3 * data.price.toFloat()
                         ).toDouble()
                         cases = totalAmountForCases + totalAmountToPkts
                         val percentageValue: Double
@@ -250,18 +254,18 @@ class PreviewCustomerProductListAdapter(
                                 view.edtQuantityCasesRowCreateQuoteCustomer.text.toString()
                             data.selectedPkt =
                                 view.edtQuantityPktsRowCreateQuoteCustomer.text.toString()
-                            data.totalPrice = String.format("%.2f", cases)
+                            data.totalPrice = String.format(Locale.US, "%.2f", cases)
                             view.tvTotalRowCreateQuoteCustomer.text =
-                                String.format("%.2f", cases)
+                                String.format(Locale.US, "%.2f", cases)
                         } else {
                             view.tvTotalRowCreateQuoteCustomer.text = taxValue.toString()
                             data.selectedCase =
                                 view.edtQuantityCasesRowCreateQuoteCustomer.text.toString()
                             data.selectedPkt =
                                 view.edtQuantityPktsRowCreateQuoteCustomer.text.toString()
-                            data.totalPrice = String.format("%.2f", taxValue)
+                            data.totalPrice = String.format(Locale.US, "%.2f", taxValue)
                             view.tvTotalRowCreateQuoteCustomer.text =
-                                String.format("%.2f", taxValue)
+                                String.format(Locale.US, "%.2f", taxValue)
                         }
                     }
                 }

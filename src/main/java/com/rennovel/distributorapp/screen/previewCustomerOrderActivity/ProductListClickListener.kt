@@ -5,14 +5,18 @@ import android.widget.EditText
 import android.widget.TextView
 import com.rennovel.distributorapp.R
 import com.rennovel.distributorapp.network.model.productListResponse.Data
+import java.util.Locale
 
 internal class ProductListClickListener(
         private val holder:PreviewCustomerProductListAdapter.ProductListAdapterViewHolder
         , private val data:Data
         , private val position:Int) : View.OnClickListener {
     override fun onClick(view: View) {
-        // Empty or non-numeric text in the cases field makes toInt throw, so the field is expected
-        // to always hold an integer.
+        // A quantity field that the user has emptied counts as 0.
+        for (id in intArrayOf(R.id.edtQuantityCasesRowCreateQuoteCustomer, R.id.edtQuantityPktsRowCreateQuoteCustomer))
+            holder.view.findViewById<EditText>(id).run { if (text.isEmpty()) setText("0") }
+        // Non-numeric text in the cases field makes toInt throw, so the field is expected to hold
+        // an integer.
         var number = (holder.view
                 .findViewById(R.id.edtQuantityCasesRowCreateQuoteCustomer) as EditText)
                 .text.toString().toInt()
@@ -40,13 +44,13 @@ internal class ProductListClickListener(
             // Example: 2 cases × 0.5 kg × 10 packets per case × price 40 = "400.00". Each part is
             // rounded to two decimals before summing, so the total matches the sum of the rounded
             // parts.
-            val cal = String.format("%.2f", totalKg * data.pktSize.toFloat() * data.pktPerCases
+            val cal = String.format(Locale.US, "%.2f", totalKg * data.pktSize.toFloat() * data.pktPerCases
                     * data.price.toFloat())
             val pktNumber = (holder.view.findViewById(R.id.edtQuantityPktsRowCreateQuoteCustomer) as EditText)
                     .text.toString().toFloat()
             // Loose packets are priced per packet, without the per-case multiplier: 3 × 0.5 × 40 =
             // "60.00".
-            val pkt = String.format("%.2f", pktNumber * data.pktSize.toFloat() * data.price.toFloat())
+            val pkt = String.format(Locale.US, "%.2f", pktNumber * data.pktSize.toFloat() * data.price.toFloat())
             val double = cal.toDouble()
             val finalCal = double + pkt.toDouble()
             val totalTaxCal: Double
@@ -70,9 +74,9 @@ internal class ProductListClickListener(
                 data.selectedPkt =
                         (holder.view.findViewById(R.id.edtQuantityPktsRowCreateQuoteCustomer) as EditText)
                                 .text.toString()
-                data.totalPrice = String.format("%.2f", finalCal)
+                data.totalPrice = String.format(Locale.US, "%.2f", finalCal)
                 (holder.view.findViewById(R.id.tvTotalRowCreateQuoteCustomer) as TextView)
-                        .text = String.format("%.2f", finalCal)
+                        .text = String.format(Locale.US, "%.2f", finalCal)
             } else {
                 (holder.view.findViewById(R.id.tvTotalRowCreateQuoteCustomer) as TextView).text = totalTaxCal.toString()
                 data.selectedCase =
@@ -81,9 +85,9 @@ internal class ProductListClickListener(
                 data.selectedPkt =
                         (holder.view.findViewById(R.id.edtQuantityPktsRowCreateQuoteCustomer) as EditText)
                                 .text.toString()
-                data.totalPrice = String.format("%.2f", totalTaxCal)
+                data.totalPrice = String.format(Locale.US, "%.2f", totalTaxCal)
                 (holder.view.findViewById(R.id.tvTotalRowCreateQuoteCustomer) as TextView)
-                        .text = String.format("%.2f", totalTaxCal)
+                        .text = String.format(Locale.US, "%.2f", totalTaxCal)
             }
             // Called only after the row's fields are updated, so the adapter receives the rounded
             // two-decimal price.
@@ -94,10 +98,10 @@ internal class ProductListClickListener(
             val cal = (holder.view.findViewById(R.id.edtQuantityCasesRowCreateQuoteCustomer) as EditText)
                     .text.toString().toFloat() * data.pktPerCases * data.pktSize.toFloat()
             // Example: 2 cases × 10 packets × 500 g = 10000 g, which is 10 kg × 40 = "400.00".
-            val cases = String.format("%.2f", cal / 1000 * data.price.toFloat())
+            val cases = String.format(Locale.US, "%.2f", cal / 1000 * data.price.toFloat())
             val pktNumber = (holder.view.findViewById(R.id.edtQuantityPktsRowCreateQuoteCustomer) as EditText)
                     .text.toString().toFloat()
-            val pkt = String.format("%.2f", pktNumber * data.pktSize.toFloat() / 1000 * data.price.toFloat())
+            val pkt = String.format(Locale.US, "%.2f", pktNumber * data.pktSize.toFloat() / 1000 * data.price.toFloat())
             val double = cases.toDouble()
             val finalCal = double + pkt.toDouble()
             val totalTaxCal: Double
@@ -116,9 +120,9 @@ internal class ProductListClickListener(
                 data.selectedPkt =
                         (holder.view.findViewById(R.id.edtQuantityPktsRowCreateQuoteCustomer) as EditText)
                                 .text.toString()
-                data.totalPrice = String.format("%.2f", finalCal)
+                data.totalPrice = String.format(Locale.US, "%.2f", finalCal)
                 (holder.view.findViewById(R.id.tvTotalRowCreateQuoteCustomer) as TextView)
-                        .text = String.format("%.2f", finalCal)
+                        .text = String.format(Locale.US, "%.2f", finalCal)
             } else {
                 (holder.view.findViewById(R.id.tvTotalRowCreateQuoteCustomer) as TextView).text = totalTaxCal.toString()
                 data.selectedCase =
@@ -127,9 +131,9 @@ internal class ProductListClickListener(
                 data.selectedPkt =
                         (holder.view.findViewById(R.id.edtQuantityPktsRowCreateQuoteCustomer) as EditText)
                                 .text.toString()
-                data.totalPrice = String.format("%.2f", totalTaxCal)
+                data.totalPrice = String.format(Locale.US, "%.2f", totalTaxCal)
                 (holder.view.findViewById(R.id.tvTotalRowCreateQuoteCustomer) as TextView)
-                        .text = String.format("%.2f", totalTaxCal)
+                        .text = String.format(Locale.US, "%.2f", totalTaxCal)
             }
             holder.adapter.onTextChanged(position, data.totalPrice, data.selectedCase, data.selectedPkt
                     , data.productname)

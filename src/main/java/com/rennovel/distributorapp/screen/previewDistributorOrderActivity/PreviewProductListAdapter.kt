@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.rennovel.distributorapp.R
 import com.rennovel.distributorapp.network.model.productListResponse.Data
+import java.util.Locale
 
 /**
  * Preview Product List Adapter
@@ -201,14 +202,14 @@ class PreviewProductListAdapter(
                     // Write the parsed quantity back into the field
                     view.findViewById<EditText>(R.id.edtQuantityRowCreateQuoteDistributor).setText(caseSelected.toString())
                     // calculating without weights
-                    var total = "%.2f".format(
+                    var total = "%.2f".format(Locale.US, 
                         caseSelected.toInt()
                             .times(data.pktSize.toFloat())
                             .times(data.pktPerCases.toFloat())
                             .times(data.price.toFloat())
                     )
                     // This term multiplies by zero, so it always adds 0.00 to finalTotal.
-                    var totalWithoutKg = "%.2f".format(
+                    var totalWithoutKg = "%.2f".format(Locale.US, 
                         "0".toFloat()
                             .times(data.pktSize.toFloat())
                             .times(data.price.toFloat())
@@ -233,19 +234,19 @@ class PreviewProductListAdapter(
                         // On these paths selectedPkt is always "0". Only selectedCase and
                         // totalPrice carry the row's amount to the listener.
                         data.selectedPkt = "0"
-                        data.totalPrice = "%.2f".format((finalTotal)).toString()
+                        data.totalPrice = "%.2f".format(Locale.US, (finalTotal)).toString()
                         // This two-decimal write replaces the unformatted setText above, so the
                         // row shows "472.00" rather than "472.0". The formatted string is also
                         // what goes into data.totalPrice.
-                        view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteDistributor).text = "%.2f".format((finalTotal))
+                        view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteDistributor).text = "%.2f".format(Locale.US, (finalTotal))
                     } else {
                         //Setting the tax final = to finalTaxAdded (we need to display with tax)
                         view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteDistributor).setText(finalTaxAdded.toString())
                         // Setting the corresponding values to model for calculation and displaying in Preview screen
                         data.selectedCase = view.findViewById<EditText>(R.id.edtQuantityRowCreateQuoteDistributor).text.toString()
                         data.selectedPkt = "0"
-                        data.totalPrice = "%.2f".format((finalTaxAdded)).toString()
-                        view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteDistributor).text = "%.2f".format((finalTaxAdded))
+                        data.totalPrice = "%.2f".format(Locale.US, (finalTaxAdded)).toString()
+                        view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteDistributor).text = "%.2f".format(Locale.US, (finalTaxAdded))
                     }
                     // This runs on every bind where the quantity is not "0", including rebinds
                     // while scrolling. The listener therefore receives the same position and
@@ -263,8 +264,8 @@ class PreviewProductListAdapter(
                     var caseSelected = view.findViewById<EditText>(R.id.edtQuantityRowCreateQuoteDistributor).text.toString().toFloat()
                     // The non-kg total divides by 1000 before applying price. For example, 2 cases
                     // × 12 pktPerCases × 500 pktSize = 12000, /1000 = 12, × price 50 = "600.00".
-                    var total = (caseSelected * data.pktPerCases.toFloat() * data.pktSize.toFloat()).let { "%.2f".format(it/1000 * data.price.toFloat()) }
-                    var totalKgs = ("0".toFloat() * data.pktSize.toFloat() /1000* data.price.toFloat()).let { "%.2f".format(it) }
+                    var total = (caseSelected * data.pktPerCases.toFloat() * data.pktSize.toFloat()).let { "%.2f".format(Locale.US, it/1000 * data.price.toFloat()) }
+                    var totalKgs = ("0".toFloat() * data.pktSize.toFloat() /1000* data.price.toFloat()).let { "%.2f".format(Locale.US, it) }
 
                     // Adding final total amount with and without weights
                     var finalTotal = total.toDouble() + totalKgs.toDouble()
@@ -282,16 +283,16 @@ class PreviewProductListAdapter(
                         // Setting the corresponding values to model for calculation and displaying in Preview screen
                         data.selectedCase = view.findViewById<EditText>(R.id.edtQuantityRowCreateQuoteDistributor).text.toString()
                         data.selectedPkt = "0"
-                        data.totalPrice = "%.2f".format((finalTotal)).toString()
-                        view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteDistributor).text = "%.2f".format((finalTotal))
+                        data.totalPrice = "%.2f".format(Locale.US, (finalTotal)).toString()
+                        view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteDistributor).text = "%.2f".format(Locale.US, (finalTotal))
                     } else {
                         //Setting the tax final = to finalTaxAdded (we need to display with tax)
                         view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteDistributor).setText(finalTaxAdded.toString())
                         // Setting the corresponding values to model for calculation and displaying in Preview screen
                         data.selectedCase = view.findViewById<EditText>(R.id.edtQuantityRowCreateQuoteDistributor).text.toString()
                         data.selectedPkt = "0"
-                        data.totalPrice = "%.2f".format((finalTaxAdded)).toString()
-                        view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteDistributor).text = "%.2f".format((finalTaxAdded))
+                        data.totalPrice = "%.2f".format(Locale.US, (finalTaxAdded)).toString()
+                        view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteDistributor).text = "%.2f".format(Locale.US, (finalTaxAdded))
                     }
 
                     adapter.onTextChanged(
@@ -308,7 +309,8 @@ class PreviewProductListAdapter(
             // so a recycled row changes only the item it currently shows.
             view.findViewById<ImageView>(R.id.imgMinusRowCreateQuoteDistributor).setOnClickListener(null)
             view.findViewById<ImageView>(R.id.imgMinusRowCreateQuoteDistributor).setOnClickListener {
-                var caseSelected = view.findViewById<EditText>(R.id.edtQuantityRowCreateQuoteDistributor).text.toString().toInt()
+                // An emptied field counts as 0.
+                var caseSelected = view.findViewById<EditText>(R.id.edtQuantityRowCreateQuoteDistributor).text.toString().toIntOrNull() ?: 0
                 caseSelected = caseSelected - 1
                 // A result of -1 means the field already held 0. The quantity is clamped back to
                 // 0, so minus never produces a negative count.
@@ -333,13 +335,13 @@ class PreviewProductListAdapter(
                     var caseSelected = view.findViewById<EditText>(R.id.edtQuantityRowCreateQuoteDistributor).text.toString().toInt()
 
 
-                    var total = "%.2f".format(
+                    var total = "%.2f".format(Locale.US, 
                         caseSelected.toInt()
                             .times(data.pktSize.toFloat())
                             .times(data.pktPerCases.toFloat())
                             .times(data.price.toFloat())
                     )
-                    var totalKgs = "%.2f".format(
+                    var totalKgs = "%.2f".format(Locale.US, 
                         "0".toFloat()
                             .times(data.pktSize.toFloat())
                             .times(data.price.toFloat())
@@ -361,16 +363,16 @@ class PreviewProductListAdapter(
                         // Setting the corresponding values to model for calculation and displaying in Preview screen
                         data.selectedCase = view.findViewById<EditText>(R.id.edtQuantityRowCreateQuoteDistributor).text.toString()
                         data.selectedPkt = "0"
-                        data.totalPrice = "%.2f".format((finalTotal)).toString()
-                        view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteDistributor).text = "%.2f".format((finalTotal))
+                        data.totalPrice = "%.2f".format(Locale.US, (finalTotal)).toString()
+                        view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteDistributor).text = "%.2f".format(Locale.US, (finalTotal))
                     } else {
                         //Setting the tax final = to finalTaxAdded (we need to display with tax)
                         view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteDistributor).setText(finalTaxAdded.toString())
                         // Setting the corresponding values to model for calculation and displaying in Preview screen
                         data.selectedCase = view.findViewById<EditText>(R.id.edtQuantityRowCreateQuoteDistributor).text.toString()
                         data.selectedPkt = "0"
-                        data.totalPrice = "%.2f".format((finalTaxAdded)).toString()
-                        view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteDistributor).text = "%.2f".format((finalTaxAdded))
+                        data.totalPrice = "%.2f".format(Locale.US, (finalTaxAdded)).toString()
+                        view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteDistributor).text = "%.2f".format(Locale.US, (finalTaxAdded))
                     }
                     adapter.onTextChanged(
                         position,
@@ -382,8 +384,8 @@ class PreviewProductListAdapter(
                 } else {
                     // logic when kg is not packet size type
                     var caseSelected = view.findViewById<EditText>(R.id.edtQuantityRowCreateQuoteDistributor).text.toString().toFloat()
-                    var total = (caseSelected * data.pktPerCases.toFloat() * data.pktSize.toFloat()).let { "%.2f".format(it /1000 * data.price.toFloat()) }
-                    var totalKgs = ("0".toFloat() * data.pktSize.toFloat() /1000* data.price.toFloat()).let { "%.2f".format(it) }
+                    var total = (caseSelected * data.pktPerCases.toFloat() * data.pktSize.toFloat()).let { "%.2f".format(Locale.US, it /1000 * data.price.toFloat()) }
+                    var totalKgs = ("0".toFloat() * data.pktSize.toFloat() /1000* data.price.toFloat()).let { "%.2f".format(Locale.US, it) }
 
                     // Adding final total amount with and without weights
                     var finalTotal = total.toDouble() + totalKgs.toDouble()
@@ -401,16 +403,16 @@ class PreviewProductListAdapter(
                         // Setting the corresponding values to model for calculation and displaying in Preview screen
                         data.selectedCase = view.findViewById<EditText>(R.id.edtQuantityRowCreateQuoteDistributor).text.toString()
                         data.selectedPkt = "0"
-                        data.totalPrice = "%.2f".format((finalTotal)).toString()
-                        view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteDistributor).text = "%.2f".format((finalTotal))
+                        data.totalPrice = "%.2f".format(Locale.US, (finalTotal)).toString()
+                        view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteDistributor).text = "%.2f".format(Locale.US, (finalTotal))
                     } else {
                         //Setting the tax final = to finalTaxAdded (we need to display with tax)
                         view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteDistributor).setText(finalTaxAdded.toString())
                         // Setting the corresponding values to model for calculation and displaying in Preview screen
                         data.selectedCase = view.findViewById<EditText>(R.id.edtQuantityRowCreateQuoteDistributor).text.toString()
                         data.selectedPkt = "0"
-                        data.totalPrice = "%.2f".format((finalTaxAdded)).toString()
-                        view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteDistributor).text = "%.2f".format((finalTaxAdded))
+                        data.totalPrice = "%.2f".format(Locale.US, (finalTaxAdded)).toString()
+                        view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteDistributor).text = "%.2f".format(Locale.US, (finalTaxAdded))
                     }
 
                     adapter.onTextChanged(
@@ -427,7 +429,7 @@ class PreviewProductListAdapter(
             // the current data and position.
             view.findViewById<ImageView>(R.id.imgPlusRowCreateQuoteDistributor).setOnClickListener(null)
             view.findViewById<ImageView>(R.id.imgPlusRowCreateQuoteDistributor).setOnClickListener {
-                var caseSelected = view.findViewById<EditText>(R.id.edtQuantityRowCreateQuoteDistributor).text.toString().toInt()
+                var caseSelected = view.findViewById<EditText>(R.id.edtQuantityRowCreateQuoteDistributor).text.toString().toIntOrNull() ?: 0
                 caseSelected = caseSelected + 1
                 // If the next quantity would exceed availbleCase, the field keeps its current
                 // value. The total below is still recomputed from the field and the listener still
@@ -442,8 +444,8 @@ class PreviewProductListAdapter(
                     // This path parses the quantity with toFloat(), while the bind and minus kg
                     // paths use toInt(). Any numeric text is accepted here.
                     var caseSelected = view.findViewById<EditText>(R.id.edtQuantityRowCreateQuoteDistributor).text.toString().toFloat()
-                    var total = "%.2f".format(caseSelected.times(data.pktSize.toFloat()).times(data.pktPerCases.toFloat()).times(data.price.toFloat()))
-                    var totalKgs = "%.2f".format("0".toFloat().times(data.pktSize.toFloat()).times(data.price.toFloat()))
+                    var total = "%.2f".format(Locale.US, caseSelected.times(data.pktSize.toFloat()).times(data.pktPerCases.toFloat()).times(data.price.toFloat()))
+                    var totalKgs = "%.2f".format(Locale.US, "0".toFloat().times(data.pktSize.toFloat()).times(data.price.toFloat()))
 
                     // Adding final total amount with and without weights
                     var finalTotal = total.toDouble() + totalKgs.toDouble()
@@ -461,16 +463,16 @@ class PreviewProductListAdapter(
                         // Setting the corresponding values to model for calculation and displaying in Preview screen
                         data.selectedCase = view.findViewById<EditText>(R.id.edtQuantityRowCreateQuoteDistributor).text.toString()
                         data.selectedPkt = "0"
-                        data.totalPrice = "%.2f".format((finalTotal)).toString()
-                        view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteDistributor).text = "%.2f".format((finalTotal))
+                        data.totalPrice = "%.2f".format(Locale.US, (finalTotal)).toString()
+                        view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteDistributor).text = "%.2f".format(Locale.US, (finalTotal))
                     } else {
                         //Setting the tax final = to finalTaxAdded (we need to display with tax)
                         view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteDistributor).setText(finalTaxAdded.toString())
                         // Setting the corresponding values to model for calculation and displaying in Preview screen
                         data.selectedCase = view.findViewById<EditText>(R.id.edtQuantityRowCreateQuoteDistributor).text.toString()
                         data.selectedPkt = "0"
-                        data.totalPrice = "%.2f".format((finalTaxAdded)).toString()
-                        view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteDistributor).text = "%.2f".format((finalTaxAdded))
+                        data.totalPrice = "%.2f".format(Locale.US, (finalTaxAdded)).toString()
+                        view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteDistributor).text = "%.2f".format(Locale.US, (finalTaxAdded))
                     }
 
                     adapter.onTextChanged(
@@ -483,8 +485,8 @@ class PreviewProductListAdapter(
                 } else {
                     // logic when kg is not packet size type
                     var caseSelected = view.findViewById<EditText>(R.id.edtQuantityRowCreateQuoteDistributor).text.toString().toFloat()
-                    var total = (caseSelected * data.pktPerCases.toFloat() * data.pktSize.toFloat()).let { "%.2f".format(it /1000 * data.price.toFloat()) }
-                    var totalKgs = ("0".toFloat() * data.pktSize.toFloat() /1000* data.price.toFloat()).let { "%.2f".format(it) }
+                    var total = (caseSelected * data.pktPerCases.toFloat() * data.pktSize.toFloat()).let { "%.2f".format(Locale.US, it /1000 * data.price.toFloat()) }
+                    var totalKgs = ("0".toFloat() * data.pktSize.toFloat() /1000* data.price.toFloat()).let { "%.2f".format(Locale.US, it) }
 
                     // Adding final total amount with and without weights
                     var finalTotal = total.toDouble() + totalKgs.toDouble()
@@ -502,16 +504,16 @@ class PreviewProductListAdapter(
                         // Setting the corresponding values to model for calculation and displaying in Preview screen
                         data.selectedCase = view.findViewById<EditText>(R.id.edtQuantityRowCreateQuoteDistributor).text.toString()
                         data.selectedPkt = "0"
-                        data.totalPrice = "%.2f".format((finalTotal)).toString()
-                        view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteDistributor).text = "%.2f".format((finalTotal))
+                        data.totalPrice = "%.2f".format(Locale.US, (finalTotal)).toString()
+                        view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteDistributor).text = "%.2f".format(Locale.US, (finalTotal))
                     } else {
                         //Setting the tax final = to finalTaxAdded (we need to display with tax)
                         view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteDistributor).setText(finalTaxAdded.toString())
                         // Setting the corresponding values to model for calculation and displaying in Preview screen
                         data.selectedCase = view.findViewById<EditText>(R.id.edtQuantityRowCreateQuoteDistributor).text.toString()
                         data.selectedPkt = "0"
-                        data.totalPrice = "%.2f".format((finalTaxAdded)).toString()
-                        view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteDistributor).text = "%.2f".format((finalTaxAdded))
+                        data.totalPrice = "%.2f".format(Locale.US, (finalTaxAdded)).toString()
+                        view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteDistributor).text = "%.2f".format(Locale.US, (finalTaxAdded))
                     }
 
                     adapter.onTextChanged(
