@@ -421,3 +421,9 @@ class CustomerProductListAdapter(
     }
 
 }
+
+/** Sets each quantity field of a quote row that the user has emptied back to "0". */
+internal fun zeroEmptiedQuantityFields(row: View) {
+    for (id in intArrayOf(R.id.edtQuantityCasesRowCreateQuoteCustomer, R.id.edtQuantityPktsRowCreateQuoteCustomer))
+        row.findViewById<EditText>(id).run { if (text.isEmpty()) setText("0") }
+}

@@ -19,8 +19,7 @@ internal class ProductQuantityClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         // A quantity field that the user has emptied counts as 0.
-        for (id in intArrayOf(R.id.edtQuantityCasesRowCreateQuoteCustomer, R.id.edtQuantityPktsRowCreateQuoteCustomer))
-            holder.view.findViewById<EditText>(id).run { if (text.isEmpty()) setText("0") }
+        zeroEmptiedQuantityFields(holder.view)
         // toInt() throws if the field is not a whole number.
         var quantity = holder.view.findViewById<EditText>(R.id.edtQuantityCasesRowCreateQuoteCustomer)
             .text.toString().toInt()
@@ -156,8 +155,7 @@ internal class ProductCaseIncrementClickListener (
     override fun onClick(view: View?) {
 
         // A quantity field that the user has emptied counts as 0.
-        for (id in intArrayOf(R.id.edtQuantityCasesRowCreateQuoteCustomer, R.id.edtQuantityPktsRowCreateQuoteCustomer))
-            holder.view.findViewById<EditText>(id).run { if (text.isEmpty()) setText("0") }
+        zeroEmptiedQuantityFields(holder.view)
         // If the case field is not a whole number, toInt() throws NumberFormatException.
         var countCase = holder.view.findViewById<EditText>(R.id.edtQuantityCasesRowCreateQuoteCustomer).text.toString().toInt() + 1
         // The new count is written only while it stays within availbleCase. The total below is
@@ -257,8 +255,7 @@ internal class ProductPktIncrementClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         // A quantity field that the user has emptied counts as 0.
-        for (id in intArrayOf(R.id.edtQuantityCasesRowCreateQuoteCustomer, R.id.edtQuantityPktsRowCreateQuoteCustomer))
-            holder.view.findViewById<EditText>(id).run { if (text.isEmpty()) setText("0") }
+        zeroEmptiedQuantityFields(holder.view)
         val qty = holder.view.findViewById<EditText>(R.id.edtQuantityPktsRowCreateQuoteCustomer)
         // A non-numeric packet field makes parseInt throw NumberFormatException.
         val ques: Int = Integer.parseInt(qty.text.toString())

@@ -20,8 +20,7 @@ private class QuantityClickListener(
 
     override fun onClick(v: View) {
         // A quantity field that the user has emptied counts as 0.
-        for (id in intArrayOf(R.id.edtQuantityCasesRowCreateQuoteCustomer, R.id.edtQuantityPktsRowCreateQuoteCustomer))
-            holder.view.findViewById<EditText>(id).run { if (text.isEmpty()) setText("0") }
+        zeroEmptiedQuantityFields(holder.view)
         // The packet field must hold an integer, because decimal text makes toInt throw.
         var minusSelectedValue = holder.view.findViewById<EditText>(R.id.edtQuantityPktsRowCreateQuoteCustomer).text.toString().toInt() - 1
 

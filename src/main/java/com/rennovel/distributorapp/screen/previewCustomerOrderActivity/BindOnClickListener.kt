@@ -6,6 +6,7 @@ import android.widget.TextView
 
 import com.rennovel.distributorapp.R
 import com.rennovel.distributorapp.network.model.productListResponse.Data
+import com.rennovel.distributorapp.screen.createQuoteCustomerActivity.zeroEmptiedQuantityFields
 import java.util.Locale
 
 class BindOnClickListener(
@@ -17,8 +18,7 @@ class BindOnClickListener(
     override fun onClick(view: View?) {
 
         // A quantity field that the user has emptied counts as 0.
-        for (id in intArrayOf(R.id.edtQuantityCasesRowCreateQuoteCustomer, R.id.edtQuantityPktsRowCreateQuoteCustomer))
-            holder.view.findViewById<EditText>(id).run { if (text.isEmpty()) setText("0") }
+        zeroEmptiedQuantityFields(holder.view)
         // A non-numeric field throws NumberFormatException here.
         val quantityCases =
             holder.view.findViewById<EditText>(R.id.edtQuantityCasesRowCreateQuoteCustomer).text.toString()

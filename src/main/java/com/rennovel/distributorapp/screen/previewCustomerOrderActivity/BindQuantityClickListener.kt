@@ -6,6 +6,7 @@ import android.widget.TextView
 
 import com.rennovel.distributorapp.R
 import com.rennovel.distributorapp.network.model.productListResponse.Data
+import com.rennovel.distributorapp.screen.createQuoteCustomerActivity.zeroEmptiedQuantityFields
 import java.util.Locale
 
 /**
@@ -20,8 +21,7 @@ internal class BindQuantityClickListener(
     View.OnClickListener {
     override fun onClick(v: View) {
         // A quantity field that the user has emptied counts as 0.
-        for (id in intArrayOf(R.id.edtQuantityCasesRowCreateQuoteCustomer, R.id.edtQuantityPktsRowCreateQuoteCustomer))
-            holder.view.findViewById<EditText>(id).run { if (text.isEmpty()) setText("0") }
+        zeroEmptiedQuantityFields(holder.view)
         // The packet field must hold an integer; toInt throws NumberFormatException on
         // non-numeric text.
         var q = holder.view.findViewById<EditText>(R.id.edtQuantityPktsRowCreateQuoteCustomer)

@@ -6,6 +6,7 @@ import android.widget.TextView
 
 import com.rennovel.distributorapp.R
 import com.rennovel.distributorapp.network.model.productListResponse.Data
+import com.rennovel.distributorapp.screen.createQuoteCustomerActivity.zeroEmptiedQuantityFields
 import java.util.Locale
 
 /**
@@ -22,8 +23,7 @@ class PktIncrementClickListener(
         var totalActualMRP = 0.0
 
         // A quantity field that the user has emptied counts as 0.
-        for (id in intArrayOf(R.id.edtQuantityCasesRowCreateQuoteCustomer, R.id.edtQuantityPktsRowCreateQuoteCustomer))
-            holder.view.findViewById<EditText>(id).run { if (text.isEmpty()) setText("0") }
+        zeroEmptiedQuantityFields(holder.view)
         // Non-numeric text in the packet field throws here, before anything is updated.
         val receivePackets = holder.view.findViewById<EditText>(R.id.edtQuantityPktsRowCreateQuoteCustomer).text.toString().toInt()
 

@@ -5,6 +5,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.rennovel.distributorapp.R
 import com.rennovel.distributorapp.network.model.productListResponse.Data
+import com.rennovel.distributorapp.screen.createQuoteCustomerActivity.zeroEmptiedQuantityFields
 import java.util.Locale
 
 internal class ProductListClickListener(
@@ -13,8 +14,7 @@ internal class ProductListClickListener(
         , private val position:Int) : View.OnClickListener {
     override fun onClick(view: View) {
         // A quantity field that the user has emptied counts as 0.
-        for (id in intArrayOf(R.id.edtQuantityCasesRowCreateQuoteCustomer, R.id.edtQuantityPktsRowCreateQuoteCustomer))
-            holder.view.findViewById<EditText>(id).run { if (text.isEmpty()) setText("0") }
+        zeroEmptiedQuantityFields(holder.view)
         // Non-numeric text in the cases field makes toInt throw, so the field is expected to hold
         // an integer.
         var number = (holder.view
