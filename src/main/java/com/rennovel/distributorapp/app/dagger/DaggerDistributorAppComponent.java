@@ -44,9 +44,9 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * accessor is first called, so a failing module method surfaces at that call, not at build().
  */
 public final class DaggerDistributorAppComponent implements DistributorAppComponent {
-  private Provider<DistributorApp> providesSftyAppProvider;
+  private Provider<DistributorApp> providesDistributorAppProvider;
 
-  private Provider<DistributorAppPreferences> providesSftyPreferenceProvider;
+  private Provider<DistributorAppPreferences> providesDistributorAppPreferencesProvider;
 
   private Provider<AppDatabase> provideAppDatabaseProvider;
 
@@ -104,12 +104,12 @@ public final class DaggerDistributorAppComponent implements DistributorAppCompon
       final NetworkModule networkModuleParam) {
     // DoubleCheck keeps the first result, so the module method runs at most once per component.
     // Repeated accessor calls return that same object, even across threads.
-    this.providesSftyAppProvider =
+    this.providesDistributorAppProvider =
         DoubleCheck.provider(
-            DistributorAppModule_ProvidesSftyAppFactory.create(distributorAppModuleParam));
-    this.providesSftyPreferenceProvider =
+            DistributorAppModule_ProvidesDistributorAppFactory.create(distributorAppModuleParam));
+    this.providesDistributorAppPreferencesProvider =
         DoubleCheck.provider(
-            DistributorAppModule_ProvidesSftyPreferenceFactory.create(
+            DistributorAppModule_ProvidesDistributorAppPreferencesFactory.create(
                 distributorAppModuleParam));
     this.provideAppDatabaseProvider =
         DoubleCheck.provider(AppDatabaseModule_ProvideAppDatabaseFactory.create(appDatabaseModuleParam));
@@ -175,12 +175,12 @@ public final class DaggerDistributorAppComponent implements DistributorAppCompon
 
   @Override
   public DistributorApp distributorApp() {
-    return providesSftyAppProvider.get();
+    return providesDistributorAppProvider.get();
   }
 
   @Override
   public DistributorAppPreferences distributorPreferences() {
-    return providesSftyPreferenceProvider.get();
+    return providesDistributorAppPreferencesProvider.get();
   }
 
   @Override

@@ -14,13 +14,13 @@ class DistributorAppModule(val distributorApp: DistributorApp) {
 
     @DistributorAppScope
     @Provides
-    fun providesSftyApp(): DistributorApp {
+    fun providesDistributorApp(): DistributorApp {
         return distributorApp
     }
 
     @DistributorAppScope
     @Provides
-    fun providesSftyPreference():DistributorAppPreferences{
+    fun providesDistributorAppPreferences():DistributorAppPreferences{
         // Preferences get the application object, not an activity.
         return DistributorAppPreferences(distributorApp)
     }
