@@ -84,11 +84,11 @@ class CustomerProductListAdapter(
             throw NullPointerException()
         }
 
-        if (view.id == 2131230921) {
+        if (view.id == R.id.imgMinusCasesRowCreateQuoteCustomer) {
             listener.onClickMinus(data, postion)
         }
 
-        if (view.id == 2131230924) {
+        if (view.id == R.id.imgPlusCasesRowCreateQuoteCustomer) {
             listener.onClickPlus(
                 data,
                 postion
