@@ -139,7 +139,7 @@ object DistributorAppUtility {
                 if (onPopUpClickedListener == null)
                     dialog.dismiss()
                 else
-                    onPopUpClickedListener?.onClickPositiveButton(dialog, 0)
+                    onPopUpClickedListener.onClickPositiveButton(dialog, 0)
             }
 
             val btnCancelPopUpOkCancel = dialogView.findViewById<Button>(R.id.btnCancelPopUpGenericOkCancel)
@@ -147,7 +147,7 @@ object DistributorAppUtility {
                 if (onPopUpClickedListener == null)
                     dialog.dismiss()
                 else
-                    onPopUpClickedListener?.onClickNegativeButton(dialog, 0)
+                    onPopUpClickedListener.onClickNegativeButton(dialog, 0)
             }
 
     }
@@ -169,7 +169,7 @@ object DistributorAppUtility {
             if (onPopUpClickedListener == null)
                 dialog.dismiss()
             else
-                onPopUpClickedListener?.onClickPositiveButton(dialog, 0)
+                onPopUpClickedListener.onClickPositiveButton(dialog, 0)
         }
 
     }

@@ -68,18 +68,11 @@ class CustomerProductListAdapter(
         selectedPkt: String,
         productname: String
     ) {
-        if (listener == null) {
-            return
-        }
         listener.onTextChanged(position, totalPrice, selectedCase, selectedPkt, productname)
     }
 
     private fun onClick(view: View?, data: Data, postion: Int) {
-        if (listener == null) {
-            return
-        }
-
-        // A null view throws NullPointerException, but only after the listener check has passed.
+        // A null view throws NullPointerException.
         if (view == null) {
             throw NullPointerException()
         }

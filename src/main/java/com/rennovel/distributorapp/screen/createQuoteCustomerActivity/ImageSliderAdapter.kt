@@ -7,7 +7,6 @@ import android.view.ViewGroup
 
 import androidx.appcompat.app.AlertDialog
 import androidx.viewpager.widget.PagerAdapter
-import androidx.viewpager.widget.ViewPager
 
 import com.facebook.drawee.view.SimpleDraweeView
 import com.rennovel.distributorapp.R
@@ -42,21 +41,19 @@ class ImageSliderAdapter(private val context: Context, val imgUrl : String, val 
 
         view.findViewById<SimpleDraweeView>(R.id.imageView_slide).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                if(onPopUpSliderClickedListener!=null) {
-                    onPopUpSliderClickedListener.onClickImage(
-                        data.get(position).products,
-                        mAlertDialog
-                    )
-                }
+                onPopUpSliderClickedListener.onClickImage(
+                    data.get(position).products,
+                    mAlertDialog
+                )
             }
 
         })
-        (container as ViewPager).addView(view, 0)
+        container.addView(view, 0)
         return view
     }
 
     override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
-        (container as ViewPager).removeView(`object` as View?)
+        container.removeView(`object` as View?)
     }
 
     /**

@@ -59,10 +59,10 @@ internal class ProductQuantityClickListener(
             val lineTotal = price + priceItemPkt
 
             // A tax of "0" leaves taxAmt at 0.0, so the untaxed total is shown instead
-            val taxAmt = if (!data.tax!!.trim().equals("0", ignoreCase = true)) {
+            val taxAmt = if (!data.tax.trim().equals("0", ignoreCase = true)) {
                 // The tax is a percentage added on top of the total. Tax 18 on 400.0 gives 472.0.
                 // A null tax throws here.
-                data.tax!!.trim().toDouble() * lineTotal / 100.0 + lineTotal
+                data.tax.trim().toDouble() * lineTotal / 100.0 + lineTotal
             } else {
                 0.0
             }
@@ -108,8 +108,8 @@ internal class ProductQuantityClickListener(
 
             val lineTotal = price + priceItemPkt
 
-            val taxAmt = if (!data.tax!!.trim().equals("0", ignoreCase = true)) {
-                data.tax!!.trim().toDouble() * lineTotal / 100.0 + lineTotal
+            val taxAmt = if (!data.tax.trim().equals("0", ignoreCase = true)) {
+                data.tax.trim().toDouble() * lineTotal / 100.0 + lineTotal
             } else {
                 0.0
             }

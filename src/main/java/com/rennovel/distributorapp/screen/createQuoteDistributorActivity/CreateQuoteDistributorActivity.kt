@@ -145,7 +145,7 @@ class CreateQuoteDistributorActivity : AppCompatActivity(), CreateQuoteDistribut
         val seen = HashSet<String?>()
 
         // Keep only the first entry of each product name
-        val filtered = list.filter { seen.add(it!!.productname) }
+        val filtered = list.filter { seen.add(it.productname) }
 
         data = filtered
 
@@ -224,7 +224,7 @@ class CreateQuoteDistributorActivity : AppCompatActivity(), CreateQuoteDistribut
 
                 // Only the first banner's products are used, so bannerData must not be empty once
                 // set.
-                it[0].products?.let { it1 -> presenter.onClickBanner(it1) }
+                it[0].products.let { it1 -> presenter.onClickBanner(it1) }
             }
         }
 

@@ -44,13 +44,11 @@ class ProductListAdapter(var dataArrayList: List<Data>, val listener: OnClickOrd
 
 
     fun onTextChanged(position: Int, totalPrice: String, selectedCase: String, selectedPkt: String, productName: String) {
-        if (listener == null) return
         listener.onTextChanged(position, totalPrice, selectedCase, selectedPkt, productName)
     }
 
 
     private fun onClick(view: View?, data: Data, position: Int) {
-        if (listener == null) return
         when (view!!.id) {
 
             R.id.imgMinusRowCreateQuoteDistributor -> {

@@ -48,7 +48,7 @@ class BindOnClickListener(
             val pktTotal = String.format(Locale.US, "%.2f",quantityPkts * productSizePkts * perKgPrice)
             val finalTotal = caseTotal.toDouble() + pktTotal.toDouble()
             // A null tax throws here.
-            val perKgTax = items.tax!!.trim().toString()
+            val perKgTax = items.tax.trim().toString()
 
             // A tax of "0" leaves the final price at 0.0, so the untaxed total is shown instead
             val finalPrice = if (!perKgTax.equals("0", true)) {
@@ -103,7 +103,7 @@ class BindOnClickListener(
             val quantityPkts = holder.view.findViewById<EditText>(R.id.edtQuantityPktsRowCreateQuoteCustomer).text.toString().toFloat()
             val pktPrice = String.format(Locale.US, "%.2f",(quantityPkts * items.pktSize.toFloat())/1000 * perGramPrice)
             val finalTotal = (caseTotal.toDouble() + pktPrice.toDouble())
-            val perKgTax = items.tax!!.trim().toString()
+            val perKgTax = items.tax.trim().toString()
 
             val finalPrice = if (!perKgTax.equals("0",true)) {
                 finalTotal + (finalTotal * perKgTax.trim().toString().toDouble() / 100.0)

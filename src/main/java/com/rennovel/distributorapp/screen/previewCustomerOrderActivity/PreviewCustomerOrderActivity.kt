@@ -280,7 +280,7 @@ class PreviewCustomerOrderActivity : AppCompatActivity(),
         if(totalPrice >= userMinimumOrderAmt.toDouble())
         {
             // The "%" is stripped before testing for zero, so the default "0%" skips the discount.
-            if(!discount?.removeSuffix("%").equals("0",true))
+            if(!discount.removeSuffix("%").equals("0",true))
             {
                 // For example, a total of 2000 with a "5%" discount gives 100 off, shown as 1900.
                 val percent = totalPrice * discount.removeSuffix("%").toDouble() / 100

@@ -351,9 +351,6 @@ class PreviewCustomerProductListAdapter(
     // Routes a button press to the listener by view id. The minus-cases button maps to
     // onClickMinus and the plus-cases button to onClickPlus.
     private fun onClick(view: View, data: Data, position: Int) {
-        if (listener == null) {
-            return
-        }
         if (view.id == R.id.imgMinusCasesRowCreateQuoteCustomer) {
             listener.onClickMinus(data, position)
         }
@@ -370,9 +367,6 @@ class PreviewCustomerProductListAdapter(
         selectedPkt: String,
         productname: String
     ) {
-        if (listener == null) {
-            return
-        }
         listener.onTextChanged(position, totalPrice, selectedCase, selectedPkt,productname)
     }
 

@@ -205,9 +205,9 @@ class PreviewDistributorOrderActivity : AppCompatActivity(), PreviewDistributorO
     override fun onTextChanged(position: Int, totalPrice: String, selectedCase: String, selectedPkt: String,productName:String) {
 
         // Writes the edit into the shared list first, so the totals below include it.
-        viewQuotesData!![position]!!.selectedCase=selectedCase
-        viewQuotesData!![position]!!.selectedPkt=selectedPkt
-        viewQuotesData!![position]!!.totalPrice=totalPrice
+        viewQuotesData!![position].selectedCase=selectedCase
+        viewQuotesData!![position].selectedPkt=selectedPkt
+        viewQuotesData!![position].totalPrice=totalPrice
 
         var productCount = 0;
 

@@ -53,7 +53,7 @@ class PreviewProductListAdapter(
         // position must be within dataArrayList. Reassigning dataArrayList without notifying the
         // adapter leaves its count out of step with what is shown.
         val data = dataArrayList[position]
-        holder?.bind(data, position)
+        holder.bind(data, position)
     }
 
     /**
@@ -83,7 +83,7 @@ class PreviewProductListAdapter(
         selectedPkt: String,
         productName: String
     ) {
-        listener?.onTextChanged(position, totalPrice, selectedCase, selectedPkt, productName)
+        listener.onTextChanged(position, totalPrice, selectedCase, selectedPkt, productName)
     }
 
     /**
@@ -95,13 +95,12 @@ class PreviewProductListAdapter(
      * @param position The position of the clicked item in the data set.
      */
     private fun onClick(v: View?, data: Data, position: Int) {
-        listener ?: return
         // v must be non-null or the !! throws. Each id is checked on its own, and a view matching
         // neither id triggers no callback.
         if (v!!.id == R.id.imgMinusRowCreateQuoteDistributor) {
             listener.onClickMinus(data, position)
         }
-        if (v!!.id == R.id.imgPlusRowCreateQuoteDistributor) {
+        if (v.id == R.id.imgPlusRowCreateQuoteDistributor) {
             listener.onClickPlus(data, position)
         }
     }
@@ -254,7 +253,7 @@ class PreviewProductListAdapter(
                     // increment.
                     adapter.onTextChanged(
                         position,
-                        data.totalPrice!!,
+                        data.totalPrice,
                         data.selectedCase,
                         data.selectedPkt,
                         data.productname,
@@ -297,7 +296,7 @@ class PreviewProductListAdapter(
 
                     adapter.onTextChanged(
                         position,
-                        data.totalPrice!!,
+                        data.totalPrice,
                         data.selectedCase,
                         data.selectedPkt,
                         data.productname,
@@ -376,7 +375,7 @@ class PreviewProductListAdapter(
                     }
                     adapter.onTextChanged(
                         position,
-                        data.totalPrice!!,
+                        data.totalPrice,
                         data.selectedCase,
                         data.selectedPkt,
                         data.productname,
@@ -417,7 +416,7 @@ class PreviewProductListAdapter(
 
                     adapter.onTextChanged(
                         position,
-                        data.totalPrice!!,
+                        data.totalPrice,
                         data.selectedCase,
                         data.selectedPkt,
                         data.productname,
@@ -477,7 +476,7 @@ class PreviewProductListAdapter(
 
                     adapter.onTextChanged(
                         position,
-                        data.totalPrice!!,
+                        data.totalPrice,
                         data.selectedCase,
                         data.selectedPkt,
                         data.productname,
@@ -518,7 +517,7 @@ class PreviewProductListAdapter(
 
                     adapter.onTextChanged(
                         position,
-                        data.totalPrice!!,
+                        data.totalPrice,
                         data.selectedCase,
                         data.selectedPkt,
                         data.productname,

@@ -87,14 +87,14 @@ class PreviewCustomerOrderActivityPresenter(val view: PreviewCustomerOrderActivi
                     {
                         // The type check ignores case, so "success" and "SUCCESS" both end the
                         // screen.
-                        view.showMessageAndFinish(response.msg!!)
+                        view.showMessageAndFinish(response.msg)
                     }else
                     {
-                        view.showMessage(response.msg!!)
+                        view.showMessage(response.msg)
                         // These two messages, matched ignoring case, force a logout instead of
                         // leaving the user on the screen. Example: "session timeout" logs out.
-                        if(response.msg!!.equals("Invalid Token",true)
-                            || response.msg!!.equals("Session Timeout",true)){
+                        if(response.msg.equals("Invalid Token",true)
+                            || response.msg.equals("Session Timeout",true)){
                             view.logoutAndNavigateToLoginActivity()
                         }
                     }
