@@ -10,7 +10,7 @@ import androidx.room.Update
 @Dao
 interface AppListDao {
     @Query("SELECT * FROM apps")
-    fun getGetAllAppList(): List<AppList>
+    fun getAllAppList(): List<AppList>
 
     /**
      * An existing packageName gets its row replaced instead of failing.

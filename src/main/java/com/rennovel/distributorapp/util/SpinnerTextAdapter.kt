@@ -15,7 +15,7 @@ import com.rennovel.distributorapp.R
 class SpinnerTextAdapter (context: Context, internal var mText: Array<String>): BaseAdapter() {
 
     internal var context: Context = context
-    internal var inflter: LayoutInflater = LayoutInflater.from(this.context)
+    internal var inflater: LayoutInflater = LayoutInflater.from(this.context)
 
     override fun getCount(): Int {
         return mText.size
@@ -32,7 +32,7 @@ class SpinnerTextAdapter (context: Context, internal var mText: Array<String>): 
 
     override fun getView(i: Int, view: View?, viewGroup: ViewGroup): View {
 
-        val view: View = inflter.inflate(R.layout.custom_spinner_items, null)
+        val view: View = inflater.inflate(R.layout.custom_spinner_items, null)
 
         val names: TextView = view.findViewById(R.id.textView) as TextView
 

@@ -23,9 +23,9 @@ class AppDatabaseTest {
             val apps = component.appListDao()
             apps.insertAll(AppList(name = "Mail", packageName = "p.mail"), AppList(name = "Maps", packageName = "p.maps"))
             apps.insert(AppList(name = "Mail 2", packageName = "p.mail"))
-            assertEquals(listOf("Mail 2", "Maps"), apps.getGetAllAppList().map { it.name }.sorted())
+            assertEquals(listOf("Mail 2", "Maps"), apps.getAllAppList().map { it.name }.sorted())
             apps.deleteByPackageId("p.maps")
-            assertEquals(listOf("p.mail"), apps.getGetAllAppList().map { it.packageName })
+            assertEquals(listOf("p.mail"), apps.getAllAppList().map { it.packageName })
 
             val filters = component.webFilterDao()
             filters.insertAll(WebFilter(1, "a.example"), WebFilter(2, "b.example"), WebFilter(1, "c.example"))

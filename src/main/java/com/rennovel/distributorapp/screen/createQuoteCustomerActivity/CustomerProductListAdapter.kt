@@ -71,20 +71,20 @@ class CustomerProductListAdapter(
         listener.onTextChanged(position, totalPrice, selectedCase, selectedPkt, productname)
     }
 
-    private fun onClick(view: View?, data: Data, postion: Int) {
+    private fun onClick(view: View?, data: Data, position: Int) {
         // A null view throws NullPointerException.
         if (view == null) {
             throw NullPointerException()
         }
 
         if (view.id == R.id.imgMinusCasesRowCreateQuoteCustomer) {
-            listener.onClickMinus(data, postion)
+            listener.onClickMinus(data, position)
         }
 
         if (view.id == R.id.imgPlusCasesRowCreateQuoteCustomer) {
             listener.onClickPlus(
                 data,
-                postion
+                position
             )
         }
 

@@ -258,8 +258,8 @@ internal class ProductPktIncrementClickListener(
         zeroEmptiedQuantityFields(holder.view)
         val qty = holder.view.findViewById<EditText>(R.id.edtQuantityPktsRowCreateQuoteCustomer)
         // A non-numeric packet field makes parseInt throw NumberFormatException.
-        val ques: Int = Integer.parseInt(qty.text.toString())
-        val sum = ques + 1
+        val packetCount: Int = Integer.parseInt(qty.text.toString())
+        val sum = packetCount + 1
         // The count stops at pktPerCases. At the cap the field stays unchanged, but the total
         // below is still recomputed.
         if (sum <= product.pktPerCases) {
@@ -268,15 +268,15 @@ internal class ProductPktIncrementClickListener(
         // For "kg", pktSize is multiplied by price directly. Example: 2 cases, pktPerCases 10,
         // pktSize 0.5, price 100 gives 1000.00, and 3 packets gives 150.00.
         if (product.pktSizeType.equals("kg", ignoreCase = true)) {
-            val casePrice = holder.view.findViewById<EditText>(R.id.edtQuantityCasesRowCreateQuoteCustomer)
-            val freeCases = casePrice.text.toString().toFloat()
-            val tCase = "%.2f".format(Locale.US, freeCases * product.pktSize.toFloat() * product.pktPerCases * product.price.toFloat())
-            val pktPrice = holder.view.findViewById<EditText>(R.id.edtQuantityPktsRowCreateQuoteCustomer)
-            val freePkts = pktPrice.text.toString().toFloat()
-            val tPkt = "%.2f".format(Locale.US, freePkts * product.pktSize.toFloat() * product.price.toFloat())
+            val caseField = holder.view.findViewById<EditText>(R.id.edtQuantityCasesRowCreateQuoteCustomer)
+            val cases = caseField.text.toString().toFloat()
+            val casePrice = "%.2f".format(Locale.US, cases * product.pktSize.toFloat() * product.pktPerCases * product.price.toFloat())
+            val pktField = holder.view.findViewById<EditText>(R.id.edtQuantityPktsRowCreateQuoteCustomer)
+            val pkts = pktField.text.toString().toFloat()
+            val pktPrice = "%.2f".format(Locale.US, pkts * product.pktSize.toFloat() * product.price.toFloat())
             // Each part is rounded to two decimals before summing, so the total is 1000.00 +
             // 150.00 = 1150.0.
-            val totPrice = tCase.toDouble() + tPkt.toDouble()
+            val totPrice = casePrice.toDouble() + pktPrice.toDouble()
             val taxCal: Double
             // A tax of "0" leaves taxCal at 0.0, which the next check reads as "no tax". With tax
             // 5, 1150 gives 57.5 + 1150 = 1207.5.
@@ -319,14 +319,14 @@ internal class ProductPktIncrementClickListener(
         } else {
             // For other size types, pktSize is divided by 1000 before applying price. Example: 2
             // cases, pktPerCases 10, pktSize 500, price 100 gives 1000.00.
-            val casePrice = holder.view.findViewById<EditText>(R.id.edtQuantityCasesRowCreateQuoteCustomer)
-            val freeCases = casePrice.text.toString().toFloat()
-            val tCase =
-                "%.2f".format(Locale.US, (freeCases * product.pktPerCases * product.pktSize.toFloat() / 1000) * product.price.toFloat())
-            val pktPrice = holder.view.findViewById<EditText>(R.id.edtQuantityPktsRowCreateQuoteCustomer)
-            val freePkts = pktPrice.text.toString().toFloat()
-            val tPkt = "%.2f".format(Locale.US, (freePkts * product.pktSize.toFloat() / 1000) * product.price.toFloat())
-            val totPrice = tCase.toDouble() + tPkt.toDouble()
+            val caseField = holder.view.findViewById<EditText>(R.id.edtQuantityCasesRowCreateQuoteCustomer)
+            val cases = caseField.text.toString().toFloat()
+            val casePrice =
+                "%.2f".format(Locale.US, (cases * product.pktPerCases * product.pktSize.toFloat() / 1000) * product.price.toFloat())
+            val pktField = holder.view.findViewById<EditText>(R.id.edtQuantityPktsRowCreateQuoteCustomer)
+            val pkts = pktField.text.toString().toFloat()
+            val pktPrice = "%.2f".format(Locale.US, (pkts * product.pktSize.toFloat() / 1000) * product.price.toFloat())
+            val totPrice = casePrice.toDouble() + pktPrice.toDouble()
             val taxCal: Double
             if (!product.tax.trim().toString().equals("0", ignoreCase = true)) {
                 val tax = product.tax.trim().toString().toDouble() * totPrice / 100

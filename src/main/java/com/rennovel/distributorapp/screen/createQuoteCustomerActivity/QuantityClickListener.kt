@@ -44,18 +44,18 @@ private class QuantityClickListener(
             holder.view.findViewById<EditText>(R.id.edtQuantityPktsRowCreateQuoteCustomer).setText(minusSelectedValue.toString())
 
             // In this branch the case field is parsed as an integer, so decimal text throws.
-            val casePrice0 = holder.view.findViewById<EditText>(R.id.edtQuantityCasesRowCreateQuoteCustomer).text.toString().toInt()
+            val cases = holder.view.findViewById<EditText>(R.id.edtQuantityCasesRowCreateQuoteCustomer).text.toString().toInt()
 
             // For example, 1 case × 2 kg × 5 packets × price 30 gives "300.00".
-            val casePrice1 = String.format(Locale.US, "%.2f", casePrice0 * data.pktSize.toFloat() * data.pktPerCases * data.price.toFloat())
+            val casePrice = String.format(Locale.US, "%.2f", cases * data.pktSize.toFloat() * data.pktPerCases * data.price.toFloat())
 
             // The packet field is read after the decrement was written, so it holds the new count.
-            val pricePacket0 = holder.view.findViewById<EditText>(R.id.edtQuantityPktsRowCreateQuoteCustomer).text.toString().toFloat()
-            val pricePacket1 = String.format(Locale.US, "%.2f", pricePacket0 * data.pktSize.toFloat() * data.price.toFloat())
+            val packets = holder.view.findViewById<EditText>(R.id.edtQuantityPktsRowCreateQuoteCustomer).text.toString().toFloat()
+            val packetPrice = String.format(Locale.US, "%.2f", packets * data.pktSize.toFloat() * data.price.toFloat())
 
 
             // Each part is rounded to two decimals before the parts are added.
-            val totalPrice: Double = casePrice1.toDouble() + pricePacket1.toDouble()
+            val totalPrice: Double = casePrice.toDouble() + packetPrice.toDouble()
 
             // Tax is added only when it is non-zero; otherwise the untaxed total is shown
             val priceWithTax: Double
@@ -87,22 +87,22 @@ private class QuantityClickListener(
             (holder.adapter).onTextChanged(position, data.totalPrice, data.selectedCase, data.selectedPkt, data.productname)
         } else {
 
-            val casePrice0 = holder.view.findViewById<EditText>(R.id.edtQuantityCasesRowCreateQuoteCustomer).text.toString().toFloat()
+            val cases = holder.view.findViewById<EditText>(R.id.edtQuantityCasesRowCreateQuoteCustomer).text.toString().toFloat()
 
-            val caseWeight = casePrice0 * data.pktPerCases * data.pktSize.toFloat()
+            val caseWeight = cases * data.pktPerCases * data.pktSize.toFloat()
             // For example, 2 cases × 10 packets × 500 g is 10000 g, which is 10 kg at price 40,
             // giving "400.00".
-            val casePrice1 = String.format(Locale.US, "%.2f", caseWeight / 1000 * data.price.toFloat())
+            val casePrice = String.format(Locale.US, "%.2f", caseWeight / 1000 * data.price.toFloat())
 
             var totalGm = holder.view.findViewById<EditText>(R.id.edtQuantityPktsRowCreateQuoteCustomer).text.toString().toFloat()
             // Converts grams to kilograms, so 3 packets of 250 g become 0.75.
             totalGm = totalGm * data.pktSize.toFloat() / 1000
 
 
-            val pricePacket1 = String.format(Locale.US, "%.2f", totalGm * data.price.toFloat())
+            val packetPrice = String.format(Locale.US, "%.2f", totalGm * data.price.toFloat())
 
 
-            val totalPrice: Double = casePrice1.toDouble() + pricePacket1.toDouble()
+            val totalPrice: Double = casePrice.toDouble() + packetPrice.toDouble()
 
             // Tax is added only when it is non-zero; otherwise the untaxed total is shown
             val priceWithTax: Double

@@ -24,28 +24,28 @@ internal class BindQuantityClickListener(
         zeroEmptiedQuantityFields(holder.view)
         // The packet field must hold an integer; toInt throws NumberFormatException on
         // non-numeric text.
-        var q = holder.view.findViewById<EditText>(R.id.edtQuantityPktsRowCreateQuoteCustomer)
+        var quantity = holder.view.findViewById<EditText>(R.id.edtQuantityPktsRowCreateQuoteCustomer)
             .text.toString().toInt()
-        q--
-        if (q == -1) {
+        quantity--
+        if (quantity == -1) {
             data.selectedPkt = "0"
             data.totalPrice = "0.0"
             holder.view.findViewById<EditText>(R.id.edtQuantityPktsRowCreateQuoteCustomer)
                 .setText("0")
-            q = 0
+            quantity = 0
         }
-        if (q >= 0) {
-            data.selectedPkt = q.toString()
+        if (quantity >= 0) {
+            data.selectedPkt = quantity.toString()
             // The total is reset before either pricing branch below recomputes it.
             data.totalPrice = "0.0"
             holder.view.findViewById<EditText>(R.id.edtQuantityPktsRowCreateQuoteCustomer)
-                .setText(q.toString())
+                .setText(quantity.toString())
         }
 
         // For "kg" items pktSize is already in kg, so no /1000 conversion is applied.
         if (data.pktSizeType.equals("kg", ignoreCase = true)) {
             holder.view.findViewById<EditText>(R.id.edtQuantityPktsRowCreateQuoteCustomer)
-                .setText(q.toString())
+                .setText(quantity.toString())
 
             val casesQty: String = holder.view.findViewById<EditText>(R.id.edtQuantityCasesRowCreateQuoteCustomer).text.toString()
             val casesQtyInt = casesQty.toInt()
@@ -54,10 +54,10 @@ internal class BindQuantityClickListener(
             // packets per case × price 100 = 1000.00.
             val pricePerCasesValue = String.format(Locale.US, "%.2f", (casesQtyInt * data.pktSize.toFloat()) * data.pktPerCases * data.price.toFloat())
 
-            val pritPerPkt = holder.view.findViewById<EditText>(R.id.edtQuantityPktsRowCreateQuoteCustomer)
+            val pktQty = holder.view.findViewById<EditText>(R.id.edtQuantityPktsRowCreateQuoteCustomer)
                 .text.toString().toFloat()
 
-            val pricePerPktPriceValue = String.format(Locale.US, "%.2f", (pritPerPkt * data.pktSize.toFloat()) * data.price.toFloat())
+            val pricePerPktPriceValue = String.format(Locale.US, "%.2f", (pktQty * data.pktSize.toFloat()) * data.price.toFloat())
 
             val finalPriceWithoutTax = pricePerCasesValue.toDouble() + pricePerPktPriceValue.toDouble()
 
@@ -101,12 +101,12 @@ internal class BindQuantityClickListener(
             // Packet sizes are in grams here, so the weight is converted to kg before pricing
             val qty = holder.view.findViewById<EditText>(R.id.edtQuantityCasesRowCreateQuoteCustomer).text.toString().toFloat()
             // Example: 1 case × 12 packets × 500 g / 1000 = 6 kg, at price 40 gives 240.00.
-            val pt1 = String.format(Locale.US, "%.2f", ((qty * data.pktPerCases * data.pktSize.toFloat()) / 1000) * data.price.toFloat())
+            val pricePerCasesValue = String.format(Locale.US, "%.2f", ((qty * data.pktPerCases * data.pktSize.toFloat()) / 1000) * data.price.toFloat())
 
-            val pritPerPkt = holder.view.findViewById<EditText>(R.id.edtQuantityPktsRowCreateQuoteCustomer).text.toString().toFloat()
-            val pricePerPktValue = String.format(Locale.US, "%.2f", (pritPerPkt * data.pktSize.toFloat()/1000) * data.price.toFloat())
+            val pktQty = holder.view.findViewById<EditText>(R.id.edtQuantityPktsRowCreateQuoteCustomer).text.toString().toFloat()
+            val pricePerPktValue = String.format(Locale.US, "%.2f", (pktQty * data.pktSize.toFloat()/1000) * data.price.toFloat())
 
-            val finalPriceWithoutTax = pt1.toDouble() + pricePerPktValue.toDouble()
+            val finalPriceWithoutTax = pricePerCasesValue.toDouble() + pricePerPktValue.toDouble()
 
             val finalPriceWithTax = if (data.tax.trim().equals("0", ignoreCase = true)) {
                 0.0
