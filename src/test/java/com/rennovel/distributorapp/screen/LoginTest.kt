@@ -16,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import pub.devrel.easypermissions.AppSettingsDialog
 import java.net.ServerSocket
 
 @RunWith(RobolectricTestRunner::class)
@@ -74,7 +75,7 @@ class LoginTest {
         val text = AppHost.popupTextAfter(android.R.id.message) {
             LoginActivity::class.java.getDeclaredMethod("onActivityResult", Int::class.java, Int::class.java, Intent::class.java)
                 .apply { isAccessible = true }
-                .invoke(login, 16061, Activity.RESULT_CANCELED, null)
+                .invoke(login, AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE, Activity.RESULT_CANCELED, null)
         }
         assertEquals("Please grant permission to continue.", text)
     }

@@ -8,6 +8,8 @@ import com.rennovel.distributorapp.util.DistributorAppPreferences
 
 import io.reactivex.disposables.CompositeDisposable
 
+import pub.devrel.easypermissions.AppSettingsDialog
+
 /*
 * In this concept, presenter takes care of the entire cycle of API call. Below are mentioned in sequential as
 * decreasing importance:
@@ -43,7 +45,7 @@ class LoginActivityPresenter(
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when(requestCode){
             // Only this request code is handled; all other codes are ignored.
-            16061->{
+            AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE->{
                 view.showPermissionDialog()
             }
         }
