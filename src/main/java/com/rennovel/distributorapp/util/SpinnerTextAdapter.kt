@@ -34,7 +34,7 @@ class SpinnerTextAdapter (context: Context, internal var mText: Array<String>): 
 
         val view: View = inflater.inflate(R.layout.custom_spinner_items, null)
 
-        val names: TextView = view.findViewById(R.id.textView) as TextView
+        val names: TextView = view.findViewById(R.id.textView)
 
         names.text = mText[i]
 

@@ -27,7 +27,7 @@ class BindOnClickListener(
 
         // The count is only written back when the new count stays within availbleCase; otherwise
         // the field keeps its old value, but the totals below are still recomputed and saved.
-        if (newCases.toInt() <= items.availbleCase)
+        if (newCases <= items.availbleCase)
             holder.view.findViewById<EditText>(R.id.edtQuantityCasesRowCreateQuoteCustomer)
                 .setText("${newCases}")
 
@@ -52,7 +52,7 @@ class BindOnClickListener(
 
             // A tax of "0" leaves the final price at 0.0, so the untaxed total is shown instead
             val finalPrice = if (!perKgTax.equals("0", true)) {
-                finalTotal + (finalTotal * perKgTax.trim().toString().trim().toString().toDouble() / 100.0)
+                finalTotal + (finalTotal * perKgTax.toDouble() / 100.0)
             }else{
                 0.0
             }

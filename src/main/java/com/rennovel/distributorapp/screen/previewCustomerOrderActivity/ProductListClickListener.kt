@@ -17,42 +17,39 @@ internal class ProductListClickListener(
         zeroEmptiedQuantityFields(holder.view)
         // Non-numeric text in the cases field makes toInt throw, so the field is expected to hold
         // an integer.
-        var number = (holder.view
-                .findViewById(R.id.edtQuantityCasesRowCreateQuoteCustomer) as EditText)
+        var number = holder.view.findViewById<EditText>(R.id.edtQuantityCasesRowCreateQuoteCustomer)
                 .text.toString().toInt()
         number--
         if (number == -1) {
             data.selectedCase = 0.toString()
             data.totalPrice = "0.0"
             number = 0
-            (holder.view.findViewById(R.id.edtQuantityCasesRowCreateQuoteCustomer) as EditText).setText(number.toString())
+            holder.view.findViewById<EditText>(R.id.edtQuantityCasesRowCreateQuoteCustomer).setText(number.toString())
         }
         if (number >= 0) {
             data.selectedCase = number.toString()
             data.totalPrice = "0.0"
-            (holder.view.findViewById(R.id.edtQuantityCasesRowCreateQuoteCustomer) as EditText)
+            holder.view.findViewById<EditText>(R.id.edtQuantityCasesRowCreateQuoteCustomer)
                     .setText(number.toString())
         }
         // Matched case-insensitively, so "KG" and "Kg" also take this branch, where the packet
         // size is already in kilograms.
         if (data.pktSizeType.equals("kg", true)) {
-            (holder.view.findViewById(R.id.edtQuantityCasesRowCreateQuoteCustomer) as EditText)
+            holder.view.findViewById<EditText>(R.id.edtQuantityCasesRowCreateQuoteCustomer)
                     .setText(number.toString())
-            val totalKg = (holder.view
-                    .findViewById(R.id.edtQuantityCasesRowCreateQuoteCustomer) as EditText)
+            val caseCount = holder.view.findViewById<EditText>(R.id.edtQuantityCasesRowCreateQuoteCustomer)
                     .text.toString().toInt()
             // Example: 2 cases × 0.5 kg × 10 packets per case × price 40 = "400.00". Each part is
             // rounded to two decimals before summing, so the total matches the sum of the rounded
             // parts.
-            val cal = String.format(Locale.US, "%.2f", totalKg * data.pktSize.toFloat() * data.pktPerCases
+            val cal = String.format(Locale.US, "%.2f", caseCount * data.pktSize.toFloat() * data.pktPerCases
                     * data.price.toFloat())
-            val pktNumber = (holder.view.findViewById(R.id.edtQuantityPktsRowCreateQuoteCustomer) as EditText)
+            val pktNumber = holder.view.findViewById<EditText>(R.id.edtQuantityPktsRowCreateQuoteCustomer)
                     .text.toString().toFloat()
             // Loose packets are priced per packet, without the per-case multiplier: 3 × 0.5 × 40 =
             // "60.00".
             val pkt = String.format(Locale.US, "%.2f", pktNumber * data.pktSize.toFloat() * data.price.toFloat())
-            val double = cal.toDouble()
-            val finalCal = double + pkt.toDouble()
+            val finalCal = cal.toDouble() + pkt.toDouble()
             val totalTaxCal: Double
             // Only the exact string "0" skips the tax step. Other zero forms such as "0.0" go
             // through it and give the same untaxed total.
@@ -67,26 +64,26 @@ internal class ProductListClickListener(
             // Also true when a nonzero tax is applied to a zero subtotal. Both branches then store
             // the same total.
             if (totalTaxCal == 0.0) {
-                (holder.view.findViewById(R.id.tvTotalRowCreateQuoteCustomer) as TextView).text = finalCal.toString()
+                holder.view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteCustomer).text = finalCal.toString()
                 data.selectedCase =
-                        (holder.view.findViewById(R.id.edtQuantityCasesRowCreateQuoteCustomer) as EditText).text
+                        holder.view.findViewById<EditText>(R.id.edtQuantityCasesRowCreateQuoteCustomer).text
                                 .toString()
                 data.selectedPkt =
-                        (holder.view.findViewById(R.id.edtQuantityPktsRowCreateQuoteCustomer) as EditText)
+                        holder.view.findViewById<EditText>(R.id.edtQuantityPktsRowCreateQuoteCustomer)
                                 .text.toString()
                 data.totalPrice = String.format(Locale.US, "%.2f", finalCal)
-                (holder.view.findViewById(R.id.tvTotalRowCreateQuoteCustomer) as TextView)
+                holder.view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteCustomer)
                         .text = String.format(Locale.US, "%.2f", finalCal)
             } else {
-                (holder.view.findViewById(R.id.tvTotalRowCreateQuoteCustomer) as TextView).text = totalTaxCal.toString()
+                holder.view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteCustomer).text = totalTaxCal.toString()
                 data.selectedCase =
-                        (holder.view.findViewById(R.id.edtQuantityCasesRowCreateQuoteCustomer) as EditText).text
+                        holder.view.findViewById<EditText>(R.id.edtQuantityCasesRowCreateQuoteCustomer).text
                                 .toString()
                 data.selectedPkt =
-                        (holder.view.findViewById(R.id.edtQuantityPktsRowCreateQuoteCustomer) as EditText)
+                        holder.view.findViewById<EditText>(R.id.edtQuantityPktsRowCreateQuoteCustomer)
                                 .text.toString()
                 data.totalPrice = String.format(Locale.US, "%.2f", totalTaxCal)
-                (holder.view.findViewById(R.id.tvTotalRowCreateQuoteCustomer) as TextView)
+                holder.view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteCustomer)
                         .text = String.format(Locale.US, "%.2f", totalTaxCal)
             }
             // Called only after the row's fields are updated, so the adapter receives the rounded
@@ -95,15 +92,14 @@ internal class ProductListClickListener(
                     , data.productname)
         } else {
             // Packet size is given in grams here, so it is divided by 1000 to price per kg
-            val cal = (holder.view.findViewById(R.id.edtQuantityCasesRowCreateQuoteCustomer) as EditText)
+            val caseWeight = holder.view.findViewById<EditText>(R.id.edtQuantityCasesRowCreateQuoteCustomer)
                     .text.toString().toFloat() * data.pktPerCases * data.pktSize.toFloat()
             // Example: 2 cases × 10 packets × 500 g = 10000 g, which is 10 kg × 40 = "400.00".
-            val cases = String.format(Locale.US, "%.2f", cal / 1000 * data.price.toFloat())
-            val pktNumber = (holder.view.findViewById(R.id.edtQuantityPktsRowCreateQuoteCustomer) as EditText)
+            val cal = String.format(Locale.US, "%.2f", caseWeight / 1000 * data.price.toFloat())
+            val pktNumber = holder.view.findViewById<EditText>(R.id.edtQuantityPktsRowCreateQuoteCustomer)
                     .text.toString().toFloat()
             val pkt = String.format(Locale.US, "%.2f", pktNumber * data.pktSize.toFloat() / 1000 * data.price.toFloat())
-            val double = cases.toDouble()
-            val finalCal = double + pkt.toDouble()
+            val finalCal = cal.toDouble() + pkt.toDouble()
             val totalTaxCal: Double
             totalTaxCal = if (!data.tax.trim().toString().equals("0", true)) {
                 val totalTaxInDouble = data.tax.trim().toString().toDouble()
@@ -113,26 +109,26 @@ internal class ProductListClickListener(
                 0.0
             }
             if (totalTaxCal == 0.0) {
-                (holder.view.findViewById(R.id.tvTotalRowCreateQuoteCustomer) as TextView).text = finalCal.toString()
+                holder.view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteCustomer).text = finalCal.toString()
                 data.selectedCase =
-                        (holder.view.findViewById(R.id.edtQuantityCasesRowCreateQuoteCustomer) as EditText).text
+                        holder.view.findViewById<EditText>(R.id.edtQuantityCasesRowCreateQuoteCustomer).text
                                 .toString()
                 data.selectedPkt =
-                        (holder.view.findViewById(R.id.edtQuantityPktsRowCreateQuoteCustomer) as EditText)
+                        holder.view.findViewById<EditText>(R.id.edtQuantityPktsRowCreateQuoteCustomer)
                                 .text.toString()
                 data.totalPrice = String.format(Locale.US, "%.2f", finalCal)
-                (holder.view.findViewById(R.id.tvTotalRowCreateQuoteCustomer) as TextView)
+                holder.view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteCustomer)
                         .text = String.format(Locale.US, "%.2f", finalCal)
             } else {
-                (holder.view.findViewById(R.id.tvTotalRowCreateQuoteCustomer) as TextView).text = totalTaxCal.toString()
+                holder.view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteCustomer).text = totalTaxCal.toString()
                 data.selectedCase =
-                        (holder.view.findViewById(R.id.edtQuantityCasesRowCreateQuoteCustomer) as EditText).text
+                        holder.view.findViewById<EditText>(R.id.edtQuantityCasesRowCreateQuoteCustomer).text
                                 .toString()
                 data.selectedPkt =
-                        (holder.view.findViewById(R.id.edtQuantityPktsRowCreateQuoteCustomer) as EditText)
+                        holder.view.findViewById<EditText>(R.id.edtQuantityPktsRowCreateQuoteCustomer)
                                 .text.toString()
                 data.totalPrice = String.format(Locale.US, "%.2f", totalTaxCal)
-                (holder.view.findViewById(R.id.tvTotalRowCreateQuoteCustomer) as TextView)
+                holder.view.findViewById<TextView>(R.id.tvTotalRowCreateQuoteCustomer)
                         .text = String.format(Locale.US, "%.2f", totalTaxCal)
             }
             holder.adapter.onTextChanged(position, data.totalPrice, data.selectedCase, data.selectedPkt
