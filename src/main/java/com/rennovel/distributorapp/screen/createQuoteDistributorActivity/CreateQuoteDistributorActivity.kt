@@ -224,7 +224,7 @@ class CreateQuoteDistributorActivity : AppCompatActivity(), CreateQuoteDistribut
 
                 // Only the first banner's products are used, so bannerData must not be empty once
                 // set.
-                it[0].products.let { it1 -> presenter.onClickBanner(it1) }
+                presenter.onClickBanner(it[0].products)
             }
         }
 
